@@ -1,0 +1,15 @@
+package androidx.compose.foundation.lazy.staggeredgrid
+
+import androidx.compose.runtime.Composable
+
+class LazyStaggeredGridItemsIndexedContent5<T>(
+    private val content: @Composable (LazyStaggeredGridItemScope, Int, T) -> Unit,
+    private val items: List<T>
+) {
+    @Composable
+    operator fun invoke(itemsScope: LazyStaggeredGridItemScope, index: Int) {
+        // Content receives this same index, so it is always the item's position in the list.
+        val item: T = items[index]
+        content(itemsScope, index, item)
+    }
+}

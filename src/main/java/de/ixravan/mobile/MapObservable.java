@@ -1,0 +1,14 @@
+package de.ixravan.mobile;
+
+import java.util.Map;
+import java.util.Observable;
+
+public class MapObservable extends Observable {
+    public String label = "KMA Observable";
+
+    public void publish(Map values) {
+        // Without setChanged, notifyObservers delivers nothing.
+        setChanged();
+        notifyObservers(values);
+    }
+}

@@ -1,0 +1,7 @@
+package uk.co.quarator.android.dataprovider
+
+/**
+ * Both code and rootCause default to null when omitted.
+ */
+class FailedNetworkConnectionException(override val message: String?, val code: Int? = null, rootCause: Exception? = null) :
+    DataException(message, rootCause)

@@ -1,0 +1,3 @@
+package uk.co.quarator.android.dataprovider;
+
+public final class R {}

@@ -1,0 +1,6 @@
+package uk.co.quarator.android.editmytopics.follows
+
+/**
+ * Adds no members to TopicData; it only marks a topic as followable.
+ */
+interface FollowableTopicData : TopicData

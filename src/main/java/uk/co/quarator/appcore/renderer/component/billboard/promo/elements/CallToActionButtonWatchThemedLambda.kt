@@ -1,0 +1,14 @@
+package uk.co.quarator.appcore.renderer.component.billboard.promo.elements
+
+import androidx.compose.runtime.Composable
+import uk.co.quarator.appcore.renderer.component.billboard.promo.BillboardPromoPlugin
+
+internal object CallToActionButtonWatchThemedLambda {
+  @Composable
+  fun renderContent() {
+    // Reuses the watch sample unchanged, so the theme is the only difference between the two.
+    BillboardPromoPlugin.BillboardTheme {
+      CallToActionButtonWatchLambda.renderContent()
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package uk.co.quarator.appcore.renderer.component.billboard.promo.elements
+
+import androidx.compose.runtime.Composable
+import uk.co.quarator.appcore.renderer.component.billboard.promo.BillboardPromoPlugin
+
+internal object TitleBadgeKickerKickerThemedLambda {
+  @Composable
+  fun renderContent() {
+    BillboardPromoPlugin.BillboardTheme {
+      // Reuses the kickerBadge sample, so the theme is the only difference.
+      TitleBadgeKickerContainerLambdas.kickerBadge.invoke()
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package uk.co.quarator.appcore.renderer.component.promo
+
+import androidx.compose.runtime.Composable
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.CellSpacing
+import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
+
+internal object PromoCellStartSpacingPreview {
+    @Composable
+    fun content() {
+        // Theme spacing on start only; end and other CellSpacing parameters keep their defaults.
+        PromoCell(
+            spacing =
+                CellSpacing(
+                    start = Spacing.Theme,
+                ),
+            promo = PromoCellPreviews.promo,
+        )
+    }
+}

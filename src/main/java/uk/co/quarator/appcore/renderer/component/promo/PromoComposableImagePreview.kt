@@ -1,0 +1,30 @@
+package uk.co.quarator.appcore.renderer.component.promo
+
+import androidx.compose.runtime.Composable
+import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoData
+import uk.co.quarator.appcore.renderer.component.promo.imagepromo.ImagePromoPreviewData
+
+internal object PromoComposableImagePreview {
+    @Composable
+    fun content() {
+        val plugin = PromoPlugin()
+
+        // Only the first Image preview state is shown; first() throws if the preview data yields
+        // none.
+        val content: PromoData = ImagePromoPreviewData().values.first().content
+
+        PromoComposable(
+            plugin = plugin,
+            content = content,
+            onClick = ::noOpAction,
+            onAlternateActionClick = ::noOpAlternateAction,
+        )
+    }
+
+    /**
+     * Taps are ignored in the preview.
+     */
+    private fun noOpAction() {}
+
+    private fun noOpAlternateAction() {}
+}

@@ -1,0 +1,18 @@
+package uk.co.quarator.appcore.renderer.component.promo.datatypes
+
+import uk.co.quarator.appcore.renderer.shared.datatypes.Content
+import uk.co.quarator.appcore.renderer.shared.datatypes.Link
+import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
+import uk.co.quarator.appcore.renderer.utilities.timestamp.LastUpdated
+
+/**
+ * Open and not a data class, so equals and hashCode compare identity, never field values;
+ * timestamp and mediaType may be null.
+ */
+open class PromoData(override val title: String,
+                val promoType: PromoType,
+                override val link: Link,
+                override val timestamp: LastUpdated?,
+                override val mediaType: MediaType?,
+                val horizontalOuterSpacing: Spacing,
+                val verticalOuterSpacing: Spacing) : Content

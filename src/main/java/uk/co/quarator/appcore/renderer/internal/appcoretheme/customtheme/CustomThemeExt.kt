@@ -1,0 +1,10 @@
+package uk.co.quarator.appcore.renderer.internal.appcoretheme.customtheme
+
+import androidx.compose.runtime.Composable
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.AppCoreTheme
+import uk.co.quarator.appcore.renderer.shared.datatypes.CustomTheme
+
+// Renders the content unwrapped when no wrapper is registered for this theme.
+@Composable
+fun CustomTheme?.Apply(content: @Composable () -> Unit) =
+    AppCoreTheme.customThemes[this]?.Apply(content) ?: content()

@@ -1,0 +1,23 @@
+package uk.co.quarator.appcore.renderer.internal.appcoretheme.services.news
+
+import androidx.compose.ui.text.font.FontWeight
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.ServiceThemeProvider
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.typography.FontFamilies
+import uk.co.quarator.appcore.renderer.shared.appcoretheme.service.AppCoreFontFamily
+
+/**
+ * Built once when the file loads; the getter below returns this same instance on every read.
+ */
+private val theme = ServiceThemeProvider(
+    AppCoreFontFamily.Auxiliary(
+        FontFamilies.sansFontFamily,
+        FontWeight.Medium,
+        FontFamilies.serifFontFamily
+    ),
+
+    NewsLightColors,
+    NewsDarkColors
+)
+
+val newsServiceTheme: ServiceThemeProvider
+    get() = theme

@@ -1,0 +1,69 @@
+package uk.co.quarator.appcore.renderer.internal.theme
+
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import uk.co.quarator.appcore.renderer.coreinternal.R
+import uk.co.quarator.appcore.renderer.shared.theme.AppColors
+import uk.co.quarator.appcore.renderer.shared.theme.BaseColors
+import uk.co.quarator.appcore.renderer.shared.theme.ServiceColors
+
+/**
+ * Each call builds a new DefaultTheme with new font families and palettes, so results from
+ * separate calls are never the same instance. Both families declare only Normal and Bold, each
+ * upright and italic, and Compose matches other requested weights to the nearest of these. Both
+ * palettes set the same twelve AppColors fields. A field set in only one of them keeps the
+ * AppColors default in the other mode.
+ */
+fun newsTheme(): DefaultTheme = DefaultTheme(
+    fontFamily =
+        FontFamily(
+            listOf(
+                Font(R.font.reith_sans_regular, FontWeight.Normal),
+                Font(R.font.reith_sans_italic, FontWeight.Normal, FontStyle.Italic),
+                Font(R.font.reith_sans_bold, FontWeight.Bold),
+                Font(R.font.reith_sans_bold_italic, FontWeight.Bold, FontStyle.Italic)
+            )
+        ),
+    secondaryFontFamily =
+        FontFamily(
+            listOf(
+                Font(R.font.reith_serif_regular, FontWeight.Normal),
+                Font(R.font.reith_serif_italic, FontWeight.Normal, FontStyle.Italic),
+                Font(R.font.reith_serif_bold, FontWeight.Bold),
+                Font(R.font.reith_serif_bold_italic, FontWeight.Bold, FontStyle.Italic)
+            )
+        ),
+    serviceColors = ServiceColors(
+        primary = BaseColors.newsCore, secondary = BaseColors.newsLight, tertiary = BaseColors.newsDark
+    ),
+    lightColors = AppColors(
+        background = BaseColors.newsDark,
+        reversedBackground = BaseColors.grey7,
+        hyperlinkBackground = BaseColors.grey6,
+        hyperlinkText = BaseColors.black,
+        headerFooterDivider = BaseColors.grey1,
+        headerFooterBackground = BaseColors.white,
+        headerFooterText = BaseColors.grey2,
+        cardTitleText = BaseColors.grey3,
+        cardMetaText = BaseColors.black,
+        listBackground = BaseColors.grey8,
+        videoPlaceholderBackground = BaseColors.black,
+        loadingIndicatorDarkColor = BaseColors.grey7
+    ),
+    darkColors = AppColors(
+        background = BaseColors.newsLight,
+        reversedBackground = BaseColors.grey2,
+        hyperlinkBackground = BaseColors.grey4,
+        hyperlinkText = BaseColors.white,
+        headerFooterDivider = BaseColors.grey10,
+        headerFooterBackground = BaseColors.black,
+        headerFooterText = BaseColors.grey8,
+        cardTitleText = BaseColors.grey7,
+        cardMetaText = BaseColors.white,
+        listBackground = BaseColors.grey2,
+        videoPlaceholderBackground = BaseColors.white,
+        loadingIndicatorDarkColor = BaseColors.grey2
+    )
+)

@@ -1,0 +1,25 @@
+package uk.co.quarator.chrysalis.authbbchttpclient.di.modules
+
+import android.content.Context
+import dagger.Module
+import dagger.Provides
+import java.util.concurrent.TimeUnit
+import javax.inject.Named
+import okhttp3.OkHttpClient
+import uk.co.quarator.authtoolkit.AuthToolkit
+import uk.co.quarator.httpclient.BBCHttpClient
+import uk.co.quarator.httpclient.bbchttpclient.okclient.OkHttpClientBuilder
+import uk.co.quarator.httpclient.threading.ExecutorWorker
+
+@Module
+object AuthBBCHttpClientModule {
+
+    @Provides
+    @Named("AUTH")
+    fun provideBBCHttpClient(context: Context): BBCHttpClient = AuthToolkit.createDecoratedAuthHTTPClient(
+        OkHttpClientBuilder(context.applicationContext, OkHttpClient())
+            .withRequestWorker(ExecutorWorker())
+            .withTimeout(10, TimeUnit.SECONDS)
+            .build()
+    )
+}

@@ -1,0 +1,22 @@
+package uk.co.quarator.chrysalis.content.promo
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import uk.co.quarator.rubik.content.Image
+import uk.co.quarator.rubik.content.Topic
+import uk.co.quarator.rubik.content.badge.Badge
+import uk.co.quarator.rubik.content.link.Link
+import uk.co.quarator.rubik.content.promo.DatedPromoCard
+
+@Parcelize
+data class ImpactfulTextPromoCard(
+    override val languageCode: String,
+    override val updated: Long?,
+    override val badges: List<Badge>,
+    override val image: Image?,
+    override val link: Link,
+    override val subText: String?,
+    override val text: String,
+    override val topic: Topic?,
+    override val uasToken: String?
+) : DatedPromoCard(), Parcelable

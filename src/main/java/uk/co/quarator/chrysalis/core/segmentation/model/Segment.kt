@@ -1,0 +1,8 @@
+package uk.co.quarator.chrysalis.core.segmentation.model
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+data class Segment(val id: String, val score: String)

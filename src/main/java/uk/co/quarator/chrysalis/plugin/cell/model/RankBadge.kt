@@ -1,0 +1,8 @@
+package uk.co.quarator.chrysalis.plugin.cell.model
+
+/**
+ * The constructor does no range check, so zero or negative ranks are accepted.
+ */
+data class RankBadge(
+    val rank: Int
+)

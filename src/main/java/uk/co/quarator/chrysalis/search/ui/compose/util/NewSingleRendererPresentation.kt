@@ -1,0 +1,11 @@
+package uk.co.quarator.chrysalis.search.ui.compose.util
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+/**
+ * Property names act as serialized keys, so renaming canShare changes the expected field.
+ */
+@Keep
+@Serializable
+internal data class NewSingleRendererPresentation(val canShare: Boolean)

@@ -1,0 +1,12 @@
+package uk.co.quarator.chrysalis.search.ui.compose.util
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+internal data class NewTopicItem(
+    val id: String,
+    val title: String,
+    val link: NewLink,
+) : NewSearchMenuItem

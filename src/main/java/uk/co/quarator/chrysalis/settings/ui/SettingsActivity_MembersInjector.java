@@ -1,0 +1,58 @@
+package uk.co.quarator.chrysalis.settings.ui;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+import uk.co.quarator.chrysalis.core.fragment.AppFragmentFactory;
+import uk.co.quarator.chrysalis.core.remoteconfig.util.AppInfo;
+
+/**
+ * Fills the injected fields of SettingsActivity. The settings component calls the static setters
+ * directly, and injectMembers serves callers that hold only providers.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SettingsActivity_MembersInjector implements MembersInjector<SettingsActivity> {
+  public final Provider<AppFragmentFactory> fragmentFactoryProvider;
+
+  public final Provider<AppInfo> appInfoProvider;
+
+  public SettingsActivity_MembersInjector(Provider<AppFragmentFactory> fragmentFactoryProvider,
+      Provider<AppInfo> appInfoProvider) {
+    this.fragmentFactoryProvider = fragmentFactoryProvider;
+    this.appInfoProvider = appInfoProvider;
+  }
+
+  public static MembersInjector<SettingsActivity> create(
+      Provider<AppFragmentFactory> fragmentFactoryProvider, Provider<AppInfo> appInfoProvider) {
+    return new SettingsActivity_MembersInjector(fragmentFactoryProvider, appInfoProvider);
+  }
+
+  @Override
+  public void injectMembers(SettingsActivity instance) {
+    // Both providers are read at injection time, fragment factory first, so an unscoped provider
+    // yields fresh instances for each activity.
+    injectFragmentFactory(instance, fragmentFactoryProvider.get());
+    injectAppInfo(instance, appInfoProvider.get());
+  }
+
+  @InjectedFieldSignature("uk.co.quarator.chrysalis.settings.ui.SettingsActivity.fragmentFactory")
+  public static void injectFragmentFactory(SettingsActivity instance,
+      AppFragmentFactory fragmentFactory) {
+    // The field is written directly, so it must stay visible within this package.
+    instance.fragmentFactory = fragmentFactory;
+  }
+
+  @InjectedFieldSignature("uk.co.quarator.chrysalis.settings.ui.SettingsActivity.appInfo")
+  public static void injectAppInfo(SettingsActivity instance, AppInfo appInfo) {
+    instance.appInfo = appInfo;
+  }
+}

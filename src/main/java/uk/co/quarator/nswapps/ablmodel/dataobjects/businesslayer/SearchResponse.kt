@@ -1,0 +1,9 @@
+package uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer
+
+/**
+ * Neither field has a default, so query is needed even with no results.
+ */
+data class SearchResponse(
+    val query: String,
+    val results: List<SearchResultResponse>,
+)

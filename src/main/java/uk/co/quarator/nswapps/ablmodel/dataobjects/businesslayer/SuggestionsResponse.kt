@@ -1,0 +1,8 @@
+package uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer
+
+/**
+ * The list is non-null, so having no suggestions is an empty list.
+ */
+data class SuggestionsResponse(
+    val suggestions: List<Suggestion>,
+)

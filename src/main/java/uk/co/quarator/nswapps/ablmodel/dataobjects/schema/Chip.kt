@@ -1,0 +1,11 @@
+package uk.co.quarator.nswapps.ablmodel.dataobjects.schema
+
+import androidx.annotation.Keep
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+@SerialName("Chip")
+data class Chip(val title: String,
+                val link: Link)

@@ -1,0 +1,20 @@
+package uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems
+
+import androidx.annotation.Keep
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.Text
+
+/**
+ * This represents the text container related elements in the schema.
+ *
+ * @property containerType Text container type.
+ * @property text Text element containing rich text.
+ */
+@Serializable
+@SerialName("textContainer")
+@Keep
+data class TextContainer(
+    val containerType: String,
+    val text: Text
+) : ContentItem

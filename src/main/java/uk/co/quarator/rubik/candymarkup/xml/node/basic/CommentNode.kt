@@ -1,0 +1,8 @@
+package uk.co.quarator.rubik.candymarkup.xml.node.basic
+
+import uk.co.quarator.rubik.candymarkup.xml.node.Node
+
+/**
+ * Built for "comment" elements; holds only inherited name, attributes and children.
+ */
+class CommentNode : Node()

@@ -1,0 +1,3 @@
+package uk.co.quarator.rubik.content;
+
+public final class R {}

@@ -1,0 +1,35 @@
+package uk.co.quarator.rubik.content.hierarchicalcollection
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import uk.co.quarator.rubik.content.GridSpanType
+import uk.co.quarator.rubik.content.Image
+import uk.co.quarator.rubik.content.MediaType
+import uk.co.quarator.rubik.content.TitleBadge
+import uk.co.quarator.rubik.content.Topic
+import uk.co.quarator.rubik.content.link.Link
+
+/**
+ * Unless overridden, this takes a full-width grid span with position 1, no badge and no extra
+ * padding. Parcelize generates its Parcelable code, so every property type must itself be
+ * parcelable.
+ */
+@Parcelize
+data class HierarchicalCollectionLargePromo(
+    override val image: Image?,
+    override val languageCode: String,
+    override val title: String,
+    override val description: String?,
+    override val link: Link,
+    override val timestamp: Long?,
+    override val timestampContentDescription: String?,
+    override val topic: Topic?,
+    override val media: MediaType?,
+    override val badge: TitleBadge? = null,
+    override val gridSpanWithPosition: GridSpanWithPosition = GridSpanWithPosition(
+        GridSpanType.Full,
+        1
+    ),
+    override val shouldAddTopPadding: Boolean = false,
+    override val shouldSetNonDefaultHorizontalPadding: Boolean = false
+) : HierarchicalCollection, Parcelable

@@ -1,0 +1,25 @@
+package uk.co.quarator.rubik.content.promo
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import uk.co.quarator.rubik.content.Image
+import uk.co.quarator.rubik.content.Topic
+import uk.co.quarator.rubik.content.badge.Badge
+import uk.co.quarator.rubik.content.link.Link
+
+/**
+ * Dated variant carrying languageCode and a nullable updated value. uasToken defaults to null
+ * here, so callers may omit it.
+ */
+@Parcelize
+data class SmallVerticalPromoCard(
+    override val languageCode: String,
+    override val updated: Long?,
+    override val text: String,
+    override val link: Link,
+    override val subText: String?,
+    override val topic: Topic?,
+    override val image: Image?,
+    override val badges: List<Badge>,
+    override val uasToken: String? = null
+) : DatedPromoCard(), Parcelable

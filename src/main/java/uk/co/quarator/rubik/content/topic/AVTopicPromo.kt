@@ -1,0 +1,26 @@
+package uk.co.quarator.rubik.content.topic
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import uk.co.quarator.rubik.content.Image
+import uk.co.quarator.rubik.content.MediaType
+import uk.co.quarator.rubik.content.TitleBadge
+import uk.co.quarator.rubik.content.Topic
+import uk.co.quarator.rubik.content.link.Link
+
+/**
+ * Only primary-constructor properties are parcelled, so every override stays in the constructor;
+ * callers without a badge may omit it.
+ */
+@Parcelize
+data class AVTopicPromo(
+    override val languageCode: String,
+    override val text: String,
+    override val subText: String?,
+    override val timestamp: Long?,
+    override val image: Image?,
+    override val link: Link,
+    override val topic: Topic?,
+    override val media: MediaType?,
+    override val badge: TitleBadge? = null
+) : TopicPromo(), Parcelable

@@ -1,0 +1,31 @@
+package uk.co.quarator.rubik.content.topic
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import uk.co.quarator.rubik.content.BillboardTopicPromoCellSpecType
+import uk.co.quarator.rubik.content.CTA
+import uk.co.quarator.rubik.content.Image
+import uk.co.quarator.rubik.content.MediaType
+import uk.co.quarator.rubik.content.TitleBadge
+import uk.co.quarator.rubik.content.Topic
+import uk.co.quarator.rubik.content.link.Link
+
+/**
+ * Parcelize writes every constructor property, so each added field needs a parcelable type. Unlike
+ * LinkTopicPromo, languageCode is non-null here; callers omitting the layout get FullWidthTop.
+ */
+@Parcelize
+data class BillboardTopicPromoNews(
+    override val languageCode: String,
+    override val text: String,
+    override val subText: String?,
+    override val timestamp: Long?,
+    override val image: Image?,
+    override val link: Link,
+    override val topic: Topic?,
+    override val media: MediaType? = null,
+    override val badge: TitleBadge? = null,
+    val cellSpecType: BillboardTopicPromoCellSpecType = BillboardTopicPromoCellSpecType.FullWidthTop,
+    val kicker: String? = null,
+    val cta: CTA? = null
+) : TopicPromo(), Parcelable

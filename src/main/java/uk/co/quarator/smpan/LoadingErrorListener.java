@@ -1,0 +1,8 @@
+package uk.co.quarator.smpan;
+
+import uk.co.quarator.smpan.annotation.SMPUnpublished;
+
+@SMPUnpublished
+public interface LoadingErrorListener {
+    void error(DecoderError error);
+}

@@ -1,0 +1,8 @@
+package uk.co.quarator.smpan
+
+/**
+ * Supplies the PlaybackConfig that playback should use.
+ */
+interface PlaybackConfigAdapter {
+    fun config(): PlaybackConfig
+}

@@ -1,0 +1,6 @@
+package uk.co.quarator.smpan.domainEvents
+
+/**
+ * Marker event with no payload; its type alone carries the meaning.
+ */
+public class TryAgainEvent : Events()
