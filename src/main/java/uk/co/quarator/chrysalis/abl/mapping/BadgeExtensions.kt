@@ -28,27 +28,27 @@ fun uk.co.quarator.nswapps.ablmodel.dataobjects.schema.badges.Badge.toEntity(): 
 
 
 fun AudioBadge.toEntity() = uk.co.quarator.rubik.content.badge.AudioBadge(
-    brand = brand.toEntity(),
+    style = brand.toEntity(),
     duration = duration
 )
 
 fun VideoBadge.toEntity() = uk.co.quarator.rubik.content.badge.VideoBadge(
-    brand = brand.toEntity(),
+    style = brand.toEntity(),
     duration = duration
 )
 
 fun GalleryBadge.toEntity() = uk.co.quarator.rubik.content.badge.GalleryBadge(
-    brand = brand.toEntity(),
+    style = brand.toEntity(),
     text = text
 )
 
 fun LiveBadge.toEntity() = uk.co.quarator.rubik.content.badge.LiveBadge(
-    brand = brand.toEntity(),
+    style = brand.toEntity(),
     text = text
 )
 
 fun OrderedBadge.toEntity() = uk.co.quarator.rubik.content.badge.OrderedBadge(
-    brand = brand.toEntity(),
+    style = brand.toEntity(),
     text = text
 )
 
@@ -57,6 +57,6 @@ fun OrderedBadge.toEntity() = uk.co.quarator.rubik.content.badge.OrderedBadge(
  * is still returned as a rubik Badge.
  */
 fun BreakingBadge.toEntity() = uk.co.quarator.chrysalis.content.badge.BreakingBadge(
-    brand = brand.toEntity(),
+    style = brand.toEntity(),
     text = text
 )

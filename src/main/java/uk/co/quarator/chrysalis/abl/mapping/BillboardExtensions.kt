@@ -25,12 +25,12 @@ fun buildBillboardTopicPromo(
             when (badge) {
                 is LiveBadge -> TitleBadge(
                     type = TitleBadgeType.LIVE,
-                    brandName = badge.brand.value,
+                    brand = badge.brand.value,
                     text = badge.text
                 )
                 is BreakingBadge -> TitleBadge(
                     type = TitleBadgeType.BREAKING,
-                    brandName = badge.brand.value,
+                    brand = badge.brand.value,
                     text = badge.text
                 )
                 else -> null
@@ -50,8 +50,6 @@ fun buildBillboardTopicPromo(
         topic = promo.topic?.toEntity(),
         badge = badge,
         cellSpecType = cellSpecMapper.evaluateCellSpecType(),
-        trackers = null,
-        metadata = null,
     )
 }
 

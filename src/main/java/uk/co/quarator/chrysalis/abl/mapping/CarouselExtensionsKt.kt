@@ -26,7 +26,7 @@ fun Carousel.toNoPaddingCarousel(): NoPaddingCarousel {
 
 fun Carousel.toColourFromImageCarousel(): ColourFromImageCarousel {
     return ColourFromImageCarousel(
-        sourceImage = (this.presentation as? ColourFromImageCarouselPresentation)?.sourceImage?.toEntity(),
+        image = (this.presentation as? ColourFromImageCarouselPresentation)?.sourceImage?.toEntity(),
         items = this.items.map(ContentItem::toEntity),
         aspectRatio = this.aspectRatio,
         hasPageIndicator = this.hasPageIndicator,

@@ -3,6 +3,7 @@ package uk.co.quarator.chrysalis.abl.mapping
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.ImageMetadata
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.ImageSource
 import uk.co.quarator.rubik.content.Image
+import uk.co.quarator.rubik.content.ImageWithRichText
 import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.Image as ImageEntity
 
 /**
@@ -22,4 +23,13 @@ fun ImageSource.toEntity(): Image.Source = Image.Source(
 
 fun ImageMetadata.toEntity(): Image.Metadata = Image.Metadata(
     altText, caption, copyrightText
+)
+
+/**
+ * Same as toEntity, but the caption keeps its styled text.
+ */
+fun ImageEntity.toImageWithRichText(): ImageWithRichText = ImageWithRichText(
+    ImageWithRichText.Source(source.url, source.sizingMethod.toEntity(), source.aspectRatio),
+    link?.toEntity(),
+    metadata?.let { ImageWithRichText.Metadata(it.altText, it.caption, it.copyrightText, it.captionWithStyle?.toEntity()) }
 )

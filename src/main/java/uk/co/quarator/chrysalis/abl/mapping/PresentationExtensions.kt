@@ -116,4 +116,4 @@ internal fun CoverPresentation.toEntity(): uk.co.quarator.chrysalis.content.dail
 }
 
 internal fun SwipePresentation.toEntity(): uk.co.quarator.chrysalis.abl.rubikdomain.SwipePresentation =
-    uk.co.quarator.chrysalis.abl.rubikdomain.SwipePresentation(extrasId = extrasId, swipeItemId = swipeItemId)
+    uk.co.quarator.chrysalis.abl.rubikdomain.SwipePresentation(swipeableGroupId = extrasId, swipeItemId = swipeItemId)

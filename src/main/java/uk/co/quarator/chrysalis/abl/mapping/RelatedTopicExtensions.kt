@@ -7,7 +7,7 @@ import uk.co.quarator.rubik.content.RelatedTopic
  */
 internal fun uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.RelatedTopic.toEntity(): RelatedTopic {
     return RelatedTopic(
-        title = text,
+        text = text,
         link = link?.toEntity()
     )
 }

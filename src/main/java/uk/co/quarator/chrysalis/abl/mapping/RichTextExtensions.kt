@@ -69,9 +69,9 @@ internal fun TextContainer.toEntity(): Text {
     // input.
     val spanRanges = when (containerType) {
         TextContainer.ContainerType.Crosshead ->
-            listOf(CrossheadSpanRange(startIndex = 0, endIndex = textLength - 1))
+            listOf(CrossheadSpanRange(start = 0, end = textLength - 1))
         TextContainer.ContainerType.Introduction ->
-            listOf(IntroSpanRange(startIndex = 0, endIndex = textLength - 1))
+            listOf(IntroSpanRange(start = 0, end = textLength - 1))
         else ->
             text.spans.map { if (it.isSpanWithinText(textLength)) it.toSpanRange() else PlainSpanRange(0, textLength - 1) }
     }
@@ -86,8 +86,8 @@ internal fun uk.co.quarator.nswapps.ablmodel.dataobjects.schema.Text.toEntity():
     val textLength = text.length
 
     return Text(
-        string = text,
-        spans = spans.map {
+        text = text,
+        ranges = spans.map {
             if (it.isSpanWithinText(textLength)) {
                 it.toSpanRange()
             } else {
@@ -100,6 +100,6 @@ internal fun uk.co.quarator.nswapps.ablmodel.dataobjects.schema.Text.toEntity():
 // Map ContentList to TextList
 internal fun ContentList.toEntity(): TextList =
     TextList(
-        text = listItems.map { it.toEntity() },
+        listItems = listItems.map { it.toEntity() },
         ordering = ordering.toTextListOrdering()
     )

@@ -31,12 +31,12 @@ import uk.co.quarator.rubik.content.promo.VideoPackagePromoCard
  */
 fun StoryPromo.toEmphasisedPromoCard(): EmphasizedPromoCard = EmphasizedPromoCard(
     languageCode = languageCode,
-    updatedDateTimeMillis = updated,
-    headline = text,
+    updated = updated,
+    text = text,
     link = link.toEntity(),
-    overline = subText,
+    subText = subText,
     topic = topic?.toEntity(),
-    thumbnail = image?.toEntity(),
+    image = image?.toEntity(),
     badges = badges?.map { it.toEntity() } ?: emptyList(),
     uasToken = uasToken,
     false
@@ -73,49 +73,48 @@ fun StoryPromo.toEntity(): PromoCard = when (style) {
  * ImageLed, Portrait, SquareTextOverImage and TextOnly builders drop them too.
  */
 fun StoryPromo.toGalleryPromoCard(): GalleryPromoCard = GalleryPromoCard(
-    headline = text,
+    text = text,
     link = link.toEntity(),
-    overline = subText,
+    subText = subText,
     topic = topic?.toEntity(),
-    thumbnail = image?.toEntity(),
+    image = image?.toEntity(),
     badges = badges?.map { it.toEntity() } ?: emptyList(),
     uasToken = uasToken
 )
 
 fun StoryPromo.toHighlightedPromoCard(): HighlightedPromoCard = HighlightedPromoCard(
     languageCode = languageCode,
-    updatedDateTimeMillis = updated,
-    headline = text,
+    updated = updated,
+    text = text,
     link = link.toEntity(),
-    overline = subText,
+    subText = subText,
     topic = topic?.toEntity(),
-    thumbnail = image?.toEntity(),
+    image = image?.toEntity(),
     badges = badges?.map { it.toEntity() } ?: emptyList(),
     uasToken = uasToken,
     false
 )
 
 fun StoryPromo.toImageLedPromoCard(): ImageLedPromoCard = ImageLedPromoCard(
-    headline = text,
+    text = text,
     link = link.toEntity(),
-    overline = subText,
+    subText = subText,
     topic = topic?.toEntity(),
-    thumbnail = image?.toEntity(),
+    image = image?.toEntity(),
     badges = badges?.map { it.toEntity() } ?: emptyList(),
     uasToken = uasToken
 )
 
 /**
- * Unlike the other builders, text goes to text rather than headline, and image goes to image
- * rather than thumbnail. This card takes no trailing flag.
+ * This card takes no trailing flag.
  */
 fun StoryPromo.toImpactfulTextPromoCard(): ImpactfulTextPromoCard = ImpactfulTextPromoCard(
     languageCode = languageCode,
-    updatedDateTimeMillis = updated,
+    updated = updated,
     badges = badges?.map { it.toEntity() } ?: emptyList(),
     image = image?.toEntity(),
     link = link.toEntity(),
-    overline = subText,
+    subText = subText,
     text = text,
     topic = topic?.toEntity(),
     uasToken = uasToken
@@ -123,12 +122,12 @@ fun StoryPromo.toImpactfulTextPromoCard(): ImpactfulTextPromoCard = ImpactfulTex
 
 fun StoryPromo.toLargePromoCard(): LargePromoCard = LargePromoCard(
     languageCode = languageCode,
-    updatedDateTimeMillis = updated,
-    headline = text,
+    updated = updated,
+    text = text,
     link = link.toEntity(),
-    overline = subText,
+    subText = subText,
     topic = topic?.toEntity(),
-    thumbnail = image?.toEntity(),
+    image = image?.toEntity(),
     badges = badges?.map { it.toEntity() } ?: emptyList(),
     uasToken = uasToken,
     false
@@ -136,23 +135,23 @@ fun StoryPromo.toLargePromoCard(): LargePromoCard = LargePromoCard(
 
 fun StoryPromo.toMostReadPromoCard(): MostReadPromoCard = MostReadPromoCard(
     languageCode = languageCode,
-    updatedDateTimeMillis = updated,
-    headline = text,
+    updated = updated,
+    text = text,
     link = link.toEntity(),
-    overline = subText,
+    subText = subText,
     topic = topic?.toEntity(),
-    thumbnail = image?.toEntity(),
+    image = image?.toEntity(),
     badges = badges?.map { it.toEntity() } ?: emptyList(),
     uasToken = uasToken,
     false
 )
 
 fun StoryPromo.toPortraitPromoCard(): PortraitPromoCard = PortraitPromoCard(
-    headline = text,
+    text = text,
     link = link.toEntity(),
-    overline = subText,
+    subText = subText,
     topic = topic?.toEntity(),
-    thumbnail = image?.toEntity(),
+    image = image?.toEntity(),
     badges = badges?.map { it.toEntity() } ?: emptyList(),
     uasToken = uasToken
 )
@@ -163,24 +162,24 @@ fun StoryPromo.toPortraitPromoCard(): PortraitPromoCard = PortraitPromoCard(
  */
 fun StoryPromo.toSmallCarouselPromoCard(): SmallCarouselPromoCard = SmallCarouselPromoCard(
     languageCode = languageCode,
-    updatedDateTimeMillis = updated,
-    headline = text,
+    updated = updated,
+    text = text,
     link = link.toEntity(),
-    overline = subText,
+    subText = subText,
     topic = topic?.toEntity(),
-    thumbnail = image?.toEntity(),
+    image = image?.toEntity(),
     badges = badges?.map { it.toEntity() } ?: emptyList(),
     uasToken = uasToken
 )
 
 fun StoryPromo.toSmallHorizontalPromoCard(): SmallHorizontalPromoCard = SmallHorizontalPromoCard(
     languageCode = languageCode,
-    updatedDateTimeMillis = updated,
-    headline = text,
+    updated = updated,
+    text = text,
     link = link.toEntity(),
-    overline = subText,
+    subText = subText,
     topic = topic?.toEntity(),
-    thumbnail = image?.toEntity(),
+    image = image?.toEntity(),
     badges = badges?.map { it.toEntity() } ?: emptyList(),
     uasToken = uasToken,
     false
@@ -188,12 +187,12 @@ fun StoryPromo.toSmallHorizontalPromoCard(): SmallHorizontalPromoCard = SmallHor
 
 fun StoryPromo.toSmallVerticalPromoCard(): SmallVerticalPromoCard = SmallVerticalPromoCard(
     languageCode = languageCode,
-    updatedDateTimeMillis = updated,
-    headline = text,
+    updated = updated,
+    text = text,
     link = link.toEntity(),
-    overline = subText,
+    subText = subText,
     topic = topic?.toEntity(),
-    thumbnail = image?.toEntity(),
+    image = image?.toEntity(),
     badges = badges?.map { it.toEntity() } ?: emptyList(),
     uasToken = uasToken,
     false
@@ -201,59 +200,59 @@ fun StoryPromo.toSmallVerticalPromoCard(): SmallVerticalPromoCard = SmallVertica
 
 fun StoryPromo.toSquarePromoCard(): SquarePromoCard = SquarePromoCard(
     languageCode = languageCode,
-    updatedDateTimeMillis = updated,
-    headline = text,
+    updated = updated,
+    text = text,
     link = link.toEntity(),
-    overline = subText,
+    subText = subText,
     topic = topic?.toEntity(),
-    thumbnail = image?.toEntity(),
+    image = image?.toEntity(),
     badges = badges?.map { it.toEntity() } ?: emptyList(),
     uasToken = uasToken,
     false
 )
 
 fun StoryPromo.toSquareTextOverImagePromoCard(): SquareTextOverImagePromoCard = SquareTextOverImagePromoCard(
-    headline = text,
+    text = text,
     link = link.toEntity(),
-    overline = subText,
+    subText = subText,
     topic = topic?.toEntity(),
-    thumbnail = image?.toEntity(),
+    image = image?.toEntity(),
     badges = badges?.map { it.toEntity() } ?: emptyList(),
     uasToken = uasToken
 )
 
 fun StoryPromo.toTextOnlyPromoCard(): TextOnlyPromoCard = TextOnlyPromoCard(
-    headline = text,
+    text = text,
     link = link.toEntity(),
-    overline = subText,
+    subText = subText,
     topic = topic?.toEntity(),
-    thumbnail = image?.toEntity(),
+    image = image?.toEntity(),
     badges = badges?.map { it.toEntity() } ?: emptyList(),
     uasToken = uasToken
 )
 
 /**
- * Fallback for styles with no branch in toEntity. It still carries headline, link, topic, image
+ * Fallback for styles with no branch in toEntity. It still carries text, link, topic, image
  * and badges, so the content survives, but languageCode and updated are dropped.
  */
 fun StoryPromo.toUnsupportedPromoCard(): UnsupportedPromoCard = UnsupportedPromoCard(
-    headline = text,
+    text = text,
     link = link.toEntity(),
-    overline = subText,
+    subText = subText,
     topic = topic?.toEntity(),
-    thumbnail = image?.toEntity(),
+    image = image?.toEntity(),
     badges = badges?.map { it.toEntity() } ?: emptyList(),
     uasToken = uasToken
 )
 
 fun StoryPromo.toVideoPackagePromoCard(): VideoPackagePromoCard = VideoPackagePromoCard(
     languageCode = languageCode,
-    updatedDateTimeMillis = updated,
-    headline = text,
+    updated = updated,
+    text = text,
     link = link.toEntity(),
-    overline = subText,
+    subText = subText,
     topic = topic?.toEntity(),
-    thumbnail = image?.toEntity(),
+    image = image?.toEntity(),
     badges = badges?.map { it.toEntity() } ?: emptyList(),
     uasToken = uasToken
 )

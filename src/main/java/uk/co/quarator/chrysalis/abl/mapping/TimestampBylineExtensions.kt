@@ -10,6 +10,6 @@ public fun TimestampByline.toEntity(): TimestampBylineCard {
     return TimestampBylineCard(
         byline = byline?.toEntity(),
         languageCode = languageCode,
-        lastUpdated = lastUpdated,
+        updated = lastUpdated,
     )
 }

@@ -7,9 +7,9 @@ internal fun uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.Top
     // The state always starts as Loading, whatever the source holds. Tracked events are mapped in
     // order.
     return TopicButton(
-        resourceId = resourceId,
-        text = topic.text,
-        state = TopicButtonState.Loading,
+        topicId = resourceId,
+        title = topic.text,
+        buttonState = TopicButtonState.Loading,
         trackedEvents = trackedEvents.map { it.toEntity() }
     )
 }

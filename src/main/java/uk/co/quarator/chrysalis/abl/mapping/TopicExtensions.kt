@@ -6,6 +6,6 @@ import uk.co.quarator.rubik.content.Topic
  * Only the text and the optional link carry over; a null link stays null.
  */
 fun uk.co.quarator.nswapps.ablmodel.dataobjects.schema.Topic.toEntity(): Topic = uk.co.quarator.rubik.content.Topic(
-    name = text,
+    text = text,
     link = link?.toEntity()
 )

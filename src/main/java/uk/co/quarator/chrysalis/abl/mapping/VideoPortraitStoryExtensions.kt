@@ -8,9 +8,9 @@ import uk.co.quarator.rubik.content.VideoPortraitStory
 fun uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.VideoPortraitStory.toEntity(): VideoPortraitStory = uk.co.quarator.rubik.content.VideoPortraitStory(
     id = id,
     url = url,
-    headline = text,
-    summary = subtext,
-    sectionName = section,
+    text = text,
+    subtext = subtext,
+    section = section,
     image = image?.toEntity(),
     media = media.toEntity()
 )

@@ -110,14 +110,14 @@ val mockAblImage = Image(
     ImageSource(
         "mockAblImage source url",
         ExactWidth("mockAblImage sizing token"),
-        ratio = 1.2f
+        aspectRatio = 1.2f
     ),
     mockAblLink,
     ImageMetadata(
         altText = "mockAblImage altText",
         caption = "mockAblImage caption",
         copyrightText = "mockAblImage copyrightText",
-        attributedCaption = mockAblText
+        captionWithStyle = mockAblText
     )
 )
 
@@ -151,7 +151,7 @@ val mockAblCarousel = Carousel(
         mockAblStoryPromo,
         mockAblStoryPromo
     ),
-    carouselAspectRatio = 4f,
+    aspectRatio = 4f,
     NoPaddingCarouselPresentation,
     false,
     mockAblTrackedEvents,

@@ -38,8 +38,8 @@ interface Repository<K, O : Repository.Options, T> {
         fun put(key: K, entry: T)
 
         interface Options {
-            val freshLifetimeMs: Long
-            val staleLifetimeMs: Long
+            fun getFreshLifetimeMs(): Long
+            fun getStaleLifetimeMs(): Long
         }
 
         interface DataSource<K, T> {

@@ -7,7 +7,7 @@ import uk.co.quarator.chrysalis.abl.mapping.toEntity
  */
 fun uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.CollectionHeader.toEntity(): uk.co.quarator.rubik.content.CollectionHeader =
     uk.co.quarator.rubik.content.CollectionHeader(
-        title = text,
+        text = text,
         link = link?.toEntity(),
         subtitle = subtitle
     )

@@ -125,15 +125,15 @@ public class CollectionMapper {
         val audioBadge = badges?.findAudioBadge()
         if (audioBadge != null) {
             return MediaType(
-                mediaType = AVType.AUDIO,
-                timeRemaining = audioBadge.duration?.toLong()?.toDuration(DurationUnit.MILLISECONDS)
+                type = AVType.AUDIO,
+                duration = audioBadge.duration?.toLong()?.toDuration(DurationUnit.MILLISECONDS)
             )
         } else {
             val videoBadge = badges?.findVideoBadge()
             if (videoBadge != null) {
                 return MediaType(
-                    mediaType = AVType.VIDEO,
-                    timeRemaining = videoBadge.duration?.toLong()?.toDuration(DurationUnit.MILLISECONDS)
+                    type = AVType.VIDEO,
+                    duration = videoBadge.duration?.toLong()?.toDuration(DurationUnit.MILLISECONDS)
                 )
             } else {
                 // Reached with null badges or with neither an audio nor a video badge, so the
@@ -164,13 +164,13 @@ public class CollectionMapper {
             // A LiveBadge wins over a BreakingBadge. The breaking lookup only runs when no live
             // badge is found, and null badges give null.
             TitleBadge(
-                titleBadgeType = TitleBadgeType.LIVE,
+                type = TitleBadgeType.LIVE,
                 brand = it.brand.value,
                 text = it.text
             )
         } ?: badges?.filterIsInstance<BreakingBadge>()?.firstOrNull()?.let {
             TitleBadge(
-                titleBadgeType = TitleBadgeType.BREAKING,
+                type = TitleBadgeType.BREAKING,
                 brand = it.brand.value,
                 text = it.text
             )
@@ -183,7 +183,7 @@ public class CollectionMapper {
         itemPositionInRow: Int
     ): GridSpanWithPosition =
         GridSpanWithPosition(
-            gridSpanType = when (spanType) {
+            gridSpan = when (spanType) {
                 // Translates the local GridSpanType to the rubik enum of the same name. The when
                 // has no else, so a new local value won't compile until it is mapped here.
                 GridSpanType.Quarter -> uk.co.quarator.rubik.content.GridSpanType.Quarter
@@ -191,7 +191,7 @@ public class CollectionMapper {
                 GridSpanType.OneThird -> uk.co.quarator.rubik.content.GridSpanType.OneThird
                 GridSpanType.Full -> uk.co.quarator.rubik.content.GridSpanType.Full
             },
-            gridItemPositionInRow = itemPositionInRow
+            itemPositionInRow = itemPositionInRow
         )
     // endregion
 

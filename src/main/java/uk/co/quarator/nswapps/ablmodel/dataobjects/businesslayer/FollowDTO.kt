@@ -1,5 +1,7 @@
 package uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer
 
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.FollowStateDTO
+
 /**
  * hint defaults to null. followState has no default and must always be given.
  */

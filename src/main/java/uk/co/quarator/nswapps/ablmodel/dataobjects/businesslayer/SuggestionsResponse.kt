@@ -1,5 +1,7 @@
 package uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer
 
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.Suggestion
+
 /**
  * The list is non-null, so having no suggestions is an empty list.
  */

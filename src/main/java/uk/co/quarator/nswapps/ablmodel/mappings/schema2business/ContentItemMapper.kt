@@ -40,7 +40,7 @@ import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.contentitems.Unrecogni
 /**
  * Maps schema-layer content items to business-layer ones, using the mappers held by the context.
  * Whether unmappable items are skipped or fail is decided once, by
- * context.failOnUnrecognisedItems.
+ * context.failOnUnrecognisable.
  */
 class ContentItemMapper(mappingContext: MappingContext) {
 
@@ -277,7 +277,7 @@ class ContentItemMapper(mappingContext: MappingContext) {
         } catch (mappingException: MappingException) {
             // In strict mode the first unmappable item aborts the whole mapping. In lenient mode
             // only that item is lost and mapping carries on.
-            if (context.failOnUnrecognisedItems) {
+            if (context.failOnUnrecognisable) {
                 throw mappingException
             } else {
                 return null

@@ -86,7 +86,7 @@ class PresentationMapper(val mappingContext: MappingContext) {
         return when (input) {
             is AudioPresentation -> BusinessAudioPresentation
             is CoverPresentation -> BusinessCoverPresentation
-            is GalleryPresentation -> BusinessGalleryPresentation(itemId = input.itemId)
+            is GalleryPresentation -> BusinessGalleryPresentation(focusedItemId = input.itemId)
             is GridGalleryPresentation -> BusinessGridGalleryPresentation
             is LegacyPresentation -> mapScreen(input.screen)
             is MultipleRendererPresentation -> mapMultipleRenderer(input)

@@ -5,5 +5,5 @@ package uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support
  */
 data class Tracker(
     val type: String,
-    val payload: Map<String, String>,
+    val payload: Map<String, String?>,
 )

@@ -15,6 +15,10 @@ import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.Text
 @SerialName("textContainer")
 @Keep
 data class TextContainer(
-    val containerType: String,
+    val containerType: ContainerType,
     val text: Text
-) : ContentItem
+) : ContentItem {
+    @Keep
+    @Serializable
+    enum class ContainerType { Body, Introduction, Crosshead, Heading, Subheading, Other }
+}

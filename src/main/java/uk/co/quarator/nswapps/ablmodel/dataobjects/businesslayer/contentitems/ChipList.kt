@@ -1,0 +1,3 @@
+package uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems
+
+data class ChipList(val items: List<Chip>) : ContentItem

@@ -1,0 +1,3 @@
+package uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support
+
+enum class Brand { DEFAULT, NEWS, SPORT, CHRYSALIS }
