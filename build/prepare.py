@@ -1,0 +1,231 @@
+#!/usr/bin/env python3
+"""Build step run by Maven in generate-sources (see pom.xml).
+
+1. Source set: links the files named by build/sources.d/*.txt (folders or files under src/main/java;
+   a line starting with '-' leaves a path out) into target/generated-sources/farm.
+2. AARs: unzips the classes of each AAR (and its libs/*.jar) onto the class path: target/classes for
+   the app's libraries, target/test-classes for test-only ones; copies their res/ for aapt v1.
+3. Resources: runs Debian's aapt (v1) over src/main/res and the AARs' res, making R for the app, for
+   every AAR package and for every project package whose R the code uses (packages whose R.java stands
+   in the source keep it), compiled into target/classes, and target/resources.ap_ that Robolectric loads.
+"""
+import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, 'src/main/java')
+T = os.path.join(ROOT, 'target')
+FARM = os.path.join(T, 'generated-sources/farm')
+RDIR = os.path.join(T, 'generated-sources/r')
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
+APP_RES = os.path.join(ROOT, 'src/main/res')
+SOURCE_EXT = ('.kt', '.java')
+
+
+def source_set():
+    incl, excl = [], []
+    for f in sorted(glob.glob(os.path.join(ROOT, 'build/sources.d/*.txt'))):
+        for line in open(f):
+            line = line.split('#', 1)[0].strip()
+            if not line:
+                continue
+            (excl if line.startswith('-') else incl).append(line.lstrip('-').strip().strip('/'))
+    files = set()
+    for p in incl:
+        full = os.path.join(SRC, p)
+        if os.path.isfile(full):
+            files.add(p)
+        for d, _, names in os.walk(full):
+            files.update(os.path.relpath(os.path.join(d, n), SRC) for n in names if n.endswith(SOURCE_EXT))
+    return sorted(f for f in files if not any(f == e or f.startswith(e + '/') for e in excl))
+
+
+def make_farm(files):
+    shutil.rmtree(FARM, ignore_errors=True)
+    for f in files:
+        dst = os.path.join(FARM, f)
+        os.makedirs(os.path.dirname(dst), exist_ok=True)
+        os.symlink(os.path.join(SRC, f), dst)
+
+
+def unpack_aars(aar_dir, classes_dir, res_root, done):
+    packages = []
+    for aar in sorted(glob.glob(os.path.join(aar_dir, '*.aar'))):
+        name = os.path.basename(aar)[:-4]
+        if name in done:
+            continue
+        done.add(name)
+        stamp = os.path.join(T, 'aar-stamps', name)
+        res_out = os.path.join(res_root, name)
+        with zipfile.ZipFile(aar) as z:
+            m = re.search(rb'package="([^"]+)"', z.read('AndroidManifest.xml'))
+            pkg = m.group(1).decode() if m else None
+            if not os.path.exists(stamp):
+                for entry in z.namelist():
+                    if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
+                        tmp = os.path.join(T, 'aar-tmp.jar')
+                        with open(tmp, 'wb') as out:
+                            out.write(z.read(entry))
+                        with zipfile.ZipFile(tmp) as jar:
+                            for e in jar.namelist():
+                                if e.endswith('.class') and not e.startswith('META-INF/versions/'):
+                                    jar.extract(e, classes_dir)
+                                elif e.startswith('META-INF/') and e.endswith('.kotlin_module'):
+                                    jar.extract(e, classes_dir)
+                shutil.rmtree(res_out, ignore_errors=True)
+                for entry in z.namelist():
+                    if entry.startswith('res/') and not entry.endswith('/'):
+                        z.extract(entry, res_out)
+                rewrite_res(os.path.join(res_out, 'res'))
+                os.makedirs(os.path.dirname(stamp), exist_ok=True)
+                open(stamp, 'w').close()
+        if pkg and os.path.isdir(os.path.join(res_out, 'res')):
+            packages.append((pkg, os.path.join(res_out, 'res')))
+        elif pkg:
+            packages.append((pkg, None))
+    return packages
+
+
+_framework_attrs = None
+
+
+def framework_attrs():
+    global _framework_attrs
+    if _framework_attrs is None:
+        out = subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK], capture_output=True, text=True).stdout
+        _framework_attrs = set(re.findall(r'android:attr/([A-Za-z_0-9]+)', out))
+    return _framework_attrs
+
+
+def rewrite_res(res):
+    """Rewrites a copy of an AAR's aapt2 resources into what aapt v1 reads."""
+    if not os.path.isdir(res):
+        return
+    known = framework_attrs()
+    for d in os.listdir(res):
+        m = re.search(r'-v(\d+)$', d)
+        if m and int(m.group(1)) > 29:
+            shutil.rmtree(os.path.join(res, d))
+    macros = {}
+    for f in glob.glob(os.path.join(res, 'values*/*.xml')):
+        for n, v in re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(f, encoding='utf-8').read()):
+            macros[n] = v
+    for f in glob.glob(os.path.join(res, '*/*.xml')):
+        text = open(f, encoding='utf-8').read()
+        orig = text
+        for n, v in macros.items():
+            text = text.replace('@macro/' + n, v)
+        text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
+        unknown = lambda a: a not in known
+        if '/values' in f:
+            text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+            text = re.sub(r'<id name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
+            text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item name="\1" type="dimen">\2</item>', text)
+            text = re.sub(r'<attr\b[^>]*name="android:[^"]+"[^>]*>',
+                          lambda m: re.sub(r'\s+format="[^"]*"', '', m.group(0)), text)
+            text = re.sub(r'\s*<item name="android:([A-Za-z_0-9]+)"[^>]*>[^<]*</item>',
+                          lambda m: '' if unknown(m.group(1)) else m.group(0), text)
+            text = re.sub(r'\s*<item name="android:([A-Za-z_0-9]+)"[^>]*/>',
+                          lambda m: '' if unknown(m.group(1)) else m.group(0), text)
+            text = re.sub(r'\s*<attr\s+name="android:([A-Za-z_0-9]+)"\s*/>',
+                          lambda m: '' if unknown(m.group(1)) else m.group(0), text)
+
+            def dedupe(m):
+                seen = set()
+
+                def one(a):
+                    k = a.group(1)
+                    if k in seen:
+                        return ''
+                    seen.add(k)
+                    return a.group(0)
+                return re.sub(r'\s*<attr\b[^>]*?name="([^"]+)"[^>]*/>', one, m.group(0))
+            text = re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', dedupe, text, flags=re.S)
+        else:
+            text = text.replace('"@id/', '"@+id/')
+            text = re.sub(r'\s+android:([A-Za-z_0-9]+)="[^"]*"',
+                          lambda m: '' if unknown(m.group(1)) else m.group(0), text)
+        if text != orig:
+            open(f, 'w', encoding='utf-8').write(text)
+
+
+def r_packages(files):
+    """Packages whose R the included code uses: imports, fully qualified uses and same-package uses."""
+    pkgs = set()
+    for f in files:
+        text = open(os.path.join(SRC, f), encoding='utf-8', errors='replace').read()
+        m = re.search(r'^\s*package\s+([\w.]+)', text, re.M)
+        own = m.group(1) if m else ''
+        imported = set(re.findall(r'^\s*import\s+([\w.]+)\.R\b(?!\.)', text, re.M))
+        pkgs |= imported
+        pkgs |= set(p for p in re.findall(r'\b((?:[a-z_][\w]*\.)+[a-z_][\w]*)\.R\.[a-z]', text) if not p.startswith('android'))
+        aliased = re.search(r'^\s*import\s+[\w.]+\.R\s+as\s', text, re.M)
+        if own and not imported and not aliased and re.search(r'(?<![\w.])R\.[a-z]', text):
+            pkgs.add(own)
+    return pkgs
+
+
+def cmd_inputs(extra, res_dirs):
+    """What the aapt run depends on: packages, and the app's resource files with their sizes and times."""
+    out = sorted(extra) + res_dirs
+    for top in (APP_RES, os.path.join(ROOT, 'src/main/assets')):
+        for d, _, names in os.walk(top):
+            for n in names:
+                st = os.stat(os.path.join(d, n))
+                out.append(f'{os.path.join(d, n)}:{st.st_size}:{st.st_mtime_ns}')
+    st = os.stat(MANIFEST)
+    out.append(f'{st.st_size}:{st.st_mtime_ns}')
+    return out
+
+
+def main():
+    files = source_set()
+    make_farm(files)
+    os.makedirs(os.path.join(T, 'classes'), exist_ok=True)
+    os.makedirs(os.path.join(T, 'test-classes'), exist_ok=True)
+    done = set()
+    main_pkgs = unpack_aars(os.path.join(T, 'aars'), os.path.join(T, 'classes'), os.path.join(T, 'aar-res'), done)
+    test_pkgs = unpack_aars(os.path.join(T, 'aars-all'), os.path.join(T, 'test-classes'), os.path.join(T, 'aar-res'), done)
+    in_tree = set()
+    for f in glob.glob(os.path.join(SRC, '**/R.java'), recursive=True):
+        in_tree.add(os.path.relpath(os.path.dirname(f), SRC).replace('/', '.'))
+    app_pkg = re.search(r'package="([^"]+)"', open(MANIFEST).read()).group(1)
+    extra = set(p for p, _ in main_pkgs + test_pkgs) | r_packages(files)
+    extra -= in_tree | {app_pkg}
+    res_dirs = [APP_RES] + [r for _, r in main_pkgs + test_pkgs if r]
+    inputs = hashlib.sha1(' '.join(cmd_inputs(extra, res_dirs)).encode()).hexdigest()
+    astamp = os.path.join(T, 'aapt.stamp')
+    if os.path.exists(astamp) and open(astamp).read() == inputs:
+        print(f'prepare.py: {len(files)} source files; resources unchanged')
+        return
+    shutil.rmtree(RDIR, ignore_errors=True)
+    os.makedirs(RDIR)
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', MANIFEST,
+           '-I', FRAMEWORK, '-J', RDIR, '-F', os.path.join(T, 'resources.ap_'),
+           '--extra-packages', ':'.join(sorted(extra))]
+    for r in res_dirs:
+        cmd += ['-S', r]
+    assets = os.path.join(ROOT, 'src/main/assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
+    res = subprocess.run(cmd, capture_output=True, text=True)
+    if res.returncode != 0:
+        sys.stderr.write(res.stdout + res.stderr)
+        sys.exit('aapt failed')
+    open(astamp, 'w').write(inputs)
+    # The R classes are compiled here, once for each change of resources, not with the sources.
+    digest = hashlib.sha1(':'.join(sorted(extra)).encode())
+    digest.update(open(os.path.join(RDIR, *app_pkg.split('.'), 'R.java'), 'rb').read())
+    stamp = os.path.join(T, 'r.stamp')
+    if not os.path.exists(stamp) or open(stamp).read() != digest.hexdigest():
+        rfiles = glob.glob(os.path.join(RDIR, '**/R.java'), recursive=True)
+        with open(os.path.join(T, 'r-files.txt'), 'w') as out:
+            out.write('\n'.join(rfiles))
+        subprocess.run(['javac', '-nowarn', '--release', '17', '-d', os.path.join(T, 'classes'),
+                        '@' + os.path.join(T, 'r-files.txt')], check=True)
+        open(stamp, 'w').write(digest.hexdigest())
+    print(f'prepare.py: {len(files)} source files, {len(extra)} R packages, {len(res_dirs)} res dirs')
+
+
+if __name__ == '__main__':
+    main()
