@@ -107,7 +107,7 @@ class UASRequesting(val httpClient: BBCHttpClient, val baseEndpoint: String,
                     // response has no link, so it ends the paging.
                     val nextPageLink: Link? = paginatedResponse?.links?.lastOrNull { it.rel == "next-page" }
 
-                    paginatedResponse?.let { uasServerModelsCollection.addAll(it.UASServerActivityEvents) }
+                    paginatedResponse?.let { uasServerModelsCollection.addAll(it.uASServerActivityEvents) }
 
                     // Keep following next-page links until the last page is collected
                     if (nextPageLink != null) {
@@ -217,7 +217,7 @@ class UASRequesting(val httpClient: BBCHttpClient, val baseEndpoint: String,
 
             // Every slice's callback shares the same counter and slices list, so the total is
             // checked against all slices.
-            val successCallback = BBCHttpClient.SuccessCallback<kotlin.Any?> { response -> batchPostResponse(counter, slices, listener, response) }
+            val successCallback = BBCHttpClient.SuccessCallback<ByteArray> { response -> batchPostResponse(counter, slices, listener, response) }
 
             val errorCallback = BBCHttpClient.ErrorCallback { e ->
                 batchPostError(listener, e)

@@ -2,7 +2,7 @@ package uk.co.quarator.uas.filters
 
 class UASDomainFilter(val domain: ResourceDomain) : UASFilter {
 
-    override fun getValue(): String {
+    override val value: String get() {
         // Exhaustive over ResourceDomain with no else, so a new constant fails to compile until it
         // gets a string here. Underscores become hyphens, e.g. STORE_TV gives "store-tv".
         return when (domain) {
@@ -24,7 +24,7 @@ class UASDomainFilter(val domain: ResourceDomain) : UASFilter {
     /**
      * Every instance returns the same key; only getValue varies with domain.
      */
-    override fun getKey(): String {
+    override val key: String get() {
         return "resourceDomain"
     }
 

@@ -2,7 +2,7 @@ package uk.co.quarator.uas.filters
 
 class UASResourceTypeFilter(val type: ResourceType) : UASFilter {
 
-    override fun getValue(): String {
+    override val value: String get() {
         // No else branch, so each new ResourceType needs a string here. Values are lower-case
         // names, except INDEX_CPS, which drops the underscore to give "indexcps".
         return when (type) {
@@ -19,7 +19,7 @@ class UASResourceTypeFilter(val type: ResourceType) : UASFilter {
         }
     }
 
-    override fun getKey(): String {
+    override val key: String get() {
         return "resourceType"
     }
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @Keep
-internal class  Link constructor(
+class  Link constructor(
         var href: String? = null,
         var method: String? = null,
         var type: List<String> = listOf(),
