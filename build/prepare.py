@@ -221,7 +221,7 @@ def main():
         rfiles = glob.glob(os.path.join(RDIR, '**/R.java'), recursive=True)
         with open(os.path.join(T, 'r-files.txt'), 'w') as out:
             out.write('\n'.join(rfiles))
-        subprocess.run(['javac', '-nowarn', '--release', '17', '-d', os.path.join(T, 'classes'),
+        subprocess.run(['javac', '-J-Xmx4g', '-nowarn', '--release', '17', '-d', os.path.join(T, 'classes'),
                         '@' + os.path.join(T, 'r-files.txt')], check=True)
         open(stamp, 'w').write(digest.hexdigest())
     print(f'prepare.py: {len(files)} source files, {len(extra)} R packages, {len(res_dirs)} res dirs')
