@@ -1,7 +1,7 @@
 package uk.co.quarator.appcore.renderer.internal.appcoretheme
 
 import androidx.compose.runtime.Composable
-import uk.co.quarator.appcore.renderer.shared.appcoretheme.service.AppCoreFontFamily
+import uk.co.quarator.appcore.renderer.theme.typography.AppCoreFontFamily
 import uk.co.quarator.appcore.renderer.shared.appcoretheme.service.DarkPalette
 import uk.co.quarator.appcore.renderer.shared.appcoretheme.service.LightPalette
 import uk.co.quarator.appcore.renderer.shared.appcoretheme.service.PublishedServiceTheme

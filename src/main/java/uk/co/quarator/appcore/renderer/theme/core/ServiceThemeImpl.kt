@@ -11,14 +11,14 @@ import uk.co.quarator.appcore.renderer.theme.typography.AppCoreFontFamily
 class ServiceThemeImpl(
     private val lightColors: ColorPalette,
     private val darkColors: ColorPalette,
-    private val appCoreFontFamily: AppCoreFontFamily,
+    private val headlineTypeFaces: AppCoreFontFamily,
 ) {
     @Composable
     fun Apply(content: @Composable () -> Unit) {
         ServiceTheme(
             lightColors = lightColors,
             darkColors = darkColors,
-            appCoreFontFamily = appCoreFontFamily,
+            appCoreFontFamily = headlineTypeFaces,
             content = content
         )
     }

@@ -24,6 +24,6 @@ public val localCustomThemes: ProvidableCompositionLocal<Map<CustomTheme, ThemeA
 public fun buildCustomThemes(darkColors: ColorPalette): Map<CustomTheme, ForceDarkModeTheme> = CustomTheme.entries.associateWith { customTheme ->
     when (customTheme) {
         // The scheme and the extended colors both come from darkColors, whatever the system mode.
-        CustomTheme.ForceDarkMode -> ForceDarkModeTheme(darkScheme(darkColors), extended(darkColors, getPlatformColors(true)))
+        CustomTheme.ForceDarkMode -> ForceDarkModeTheme(darkColors.darkScheme(), darkColors.extended(getPlatformColors(true)))
     }
 }

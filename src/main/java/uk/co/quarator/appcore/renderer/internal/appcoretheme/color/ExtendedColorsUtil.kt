@@ -2,7 +2,7 @@ package uk.co.quarator.appcore.renderer.internal.appcoretheme.color
 
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
-import uk.co.quarator.appcore.renderer.shared.appcoretheme.service.ExtendedColors
+import uk.co.quarator.appcore.renderer.theme.api.model.ExtendedColors
 
 /**
  * Static local: readers with no provider above get a default ExtendedColors().

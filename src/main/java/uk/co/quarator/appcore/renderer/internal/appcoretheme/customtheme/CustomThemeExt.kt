@@ -2,7 +2,7 @@ package uk.co.quarator.appcore.renderer.internal.appcoretheme.customtheme
 
 import androidx.compose.runtime.Composable
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.AppCoreTheme
-import uk.co.quarator.appcore.renderer.shared.datatypes.CustomTheme
+import uk.co.quarator.appcore.renderer.theme.api.model.CustomTheme
 
 // Renders the content unwrapped when no wrapper is registered for this theme.
 @Composable

@@ -3,7 +3,7 @@ package uk.co.quarator.appcore.renderer.internal.appcoretheme.customtheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import uk.co.quarator.appcore.renderer.shared.appcoretheme.service.DarkPalette
-import uk.co.quarator.appcore.renderer.shared.datatypes.CustomTheme
+import uk.co.quarator.appcore.renderer.theme.api.model.CustomTheme
 
 internal val LocalCustomThemes = staticCompositionLocalOf<Map<CustomTheme, CustomThemeWrapper>> { emptyMap() }
 

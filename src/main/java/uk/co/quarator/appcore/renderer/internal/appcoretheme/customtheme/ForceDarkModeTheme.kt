@@ -8,7 +8,7 @@ import uk.co.quarator.appcore.renderer.internal.appcoretheme.AppCoreTheme
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.color.LocalExtendedColors
 import uk.co.quarator.appcore.renderer.internal.theme.assets.AdaptiveAssets
 import uk.co.quarator.appcore.renderer.internal.theme.assets.LocalAssets
-import uk.co.quarator.appcore.renderer.shared.appcoretheme.service.ExtendedColors
+import uk.co.quarator.appcore.renderer.theme.api.model.ExtendedColors
 
 data class ForceDarkModeTheme(
     val darkColorScheme: ColorScheme,

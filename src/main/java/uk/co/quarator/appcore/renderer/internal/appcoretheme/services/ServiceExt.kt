@@ -8,7 +8,7 @@ import uk.co.quarator.appcore.renderer.internal.appcoretheme.services.news.newsS
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.services.sounds.soundsServiceTheme
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.services.sport.sportServiceTheme
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.services.weather.weatherServiceTheme
-import uk.co.quarator.appcore.renderer.shared.datatypes.Service
+import uk.co.quarator.appcore.renderer.theme.api.model.Service
 
 /**
  * One branch per Service value is what raises the complexity count. A new Service needs its own

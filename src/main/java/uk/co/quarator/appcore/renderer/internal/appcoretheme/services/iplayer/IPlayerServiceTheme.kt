@@ -2,8 +2,8 @@ package uk.co.quarator.appcore.renderer.internal.appcoretheme.services.iplayer
 
 import androidx.compose.ui.text.font.FontWeight
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.ServiceThemeProvider
-import uk.co.quarator.appcore.renderer.internal.appcoretheme.typography.FontFamilies
-import uk.co.quarator.appcore.renderer.shared.appcoretheme.service.AppCoreFontFamily
+import uk.co.quarator.appcore.renderer.theme.typography.FontFamilies
+import uk.co.quarator.appcore.renderer.theme.typography.AppCoreFontFamily
 
 /**
  * Combines both iPlayer palettes into one provider, with the sans family at Normal weight as the
@@ -11,10 +11,10 @@ import uk.co.quarator.appcore.renderer.shared.appcoretheme.service.AppCoreFontFa
  */
 internal val iPlayerServiceTheme: ServiceThemeProvider =
     ServiceThemeProvider(
-        defaultFontFamily = AppCoreFontFamily.Default(
-            fontFamily = FontFamilies.sansFontFamily,
-            fontWeight = FontWeight.Normal,
+        appCoreFontFamily = AppCoreFontFamily.Default(
+            defaultFontFamily = FontFamilies.sansFontFamily,
+            auxiliaryWeight = FontWeight.Normal,
         ),
-        lightPalette = IPlayerLightColors,
-        darkPalette = IPlayerDarkColors,
+        lightColors = IPlayerLightColors,
+        darkColors = IPlayerDarkColors,
     )

@@ -2,8 +2,8 @@ package uk.co.quarator.appcore.renderer.internal.appcoretheme.services.neutral
 
 import androidx.compose.ui.text.font.FontWeight
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.ServiceThemeProvider
-import uk.co.quarator.appcore.renderer.internal.appcoretheme.typography.FontFamilies
-import uk.co.quarator.appcore.renderer.shared.appcoretheme.service.AppCoreFontFamily
+import uk.co.quarator.appcore.renderer.theme.typography.FontFamilies
+import uk.co.quarator.appcore.renderer.theme.typography.AppCoreFontFamily
 
 /**
  * Ties both neutral palettes to the default sans family at Medium weight.
@@ -13,6 +13,6 @@ internal val neutralServiceTheme: ServiceThemeProvider = ServiceThemeProvider(
         FontFamilies.sansFontFamily,
         FontWeight.Medium
     ),
-    lightPalette = NeutralLightColors,
-    darkPalette = NeutralDarkColors
+    lightColors = NeutralLightColors,
+    darkColors = NeutralDarkColors
 )

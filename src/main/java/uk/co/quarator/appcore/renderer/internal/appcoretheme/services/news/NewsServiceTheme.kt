@@ -2,8 +2,8 @@ package uk.co.quarator.appcore.renderer.internal.appcoretheme.services.news
 
 import androidx.compose.ui.text.font.FontWeight
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.ServiceThemeProvider
-import uk.co.quarator.appcore.renderer.internal.appcoretheme.typography.FontFamilies
-import uk.co.quarator.appcore.renderer.shared.appcoretheme.service.AppCoreFontFamily
+import uk.co.quarator.appcore.renderer.theme.typography.FontFamilies
+import uk.co.quarator.appcore.renderer.theme.typography.AppCoreFontFamily
 
 /**
  * Built once when the file loads; the getter below returns this same instance on every read.

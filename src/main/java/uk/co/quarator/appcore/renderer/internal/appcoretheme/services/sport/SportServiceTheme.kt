@@ -2,8 +2,8 @@ package uk.co.quarator.appcore.renderer.internal.appcoretheme.services.sport
 
 import androidx.compose.ui.text.font.FontWeight
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.ServiceThemeProvider
-import uk.co.quarator.appcore.renderer.internal.appcoretheme.typography.FontFamilies
-import uk.co.quarator.appcore.renderer.shared.appcoretheme.service.AppCoreFontFamily
+import uk.co.quarator.appcore.renderer.theme.typography.FontFamilies
+import uk.co.quarator.appcore.renderer.theme.typography.AppCoreFontFamily
 
 /**
  * Built once when first read. Both palettes are singleton objects, so every consumer shares the

@@ -1,0 +1,12 @@
+package uk.co.quarator.appcore.renderer.shared.datatypes
+
+/**
+ * Whether a spacing slot takes the theme's size for it (Theme) or none at all (None).
+ */
+public enum class Spacing {
+    None, Theme;
+
+    public fun get(defaultSize: Int): Int = if (this == Theme) defaultSize else 0
+
+    public fun get(defaultSize: Float): Float = if (this == Theme) defaultSize else 0f
+}

@@ -1,0 +1,5 @@
+package uk.co.quarator.appcore.renderer.shared.interaction
+
+fun interface EventHandler {
+    fun handleEvent(event: InteractionEvent)
+}
