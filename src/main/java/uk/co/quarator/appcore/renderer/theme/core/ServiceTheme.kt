@@ -40,7 +40,7 @@ fun ServiceTheme(
             else lightColors.extended(platformColors),
         localExtendedTypography provides MaterialTheme.typography.buildExtendedTypography(appCoreFontFamily),
         localAssets provides selectAssets(darkTheme),
-        localCustomThemes provides darkColors.buildCustomThemes()
+        localCustomThemes provides buildCustomThemes(darkColors)
     ) {
         // The palette chosen here must follow the same darkTheme flag as the extended colours
         // above.

@@ -37,7 +37,7 @@ class RelativeTimeFormatter(map: Map<TimeUnit, List<String>>) : TimestampFormatt
         }
 
         fun unsupportedLanguageMessage(code: String): String {
-            return "Can't format relative timestamp for " + Locale.ENGLISH.getDisplayLanguage(Locale(code)).toLowerCase(Locale.ENGLISH).capitalize(Locale.ENGLISH)
+            return "Can't format relative timestamp for " + Locale.ENGLISH.getDisplayLanguage(Locale(code)).lowercase(Locale.ENGLISH).capitalize(Locale.ENGLISH)
         }
     }
 
