@@ -6,6 +6,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.customtheme.CustomThemeWrapper
+import uk.co.quarator.appcore.renderer.internal.appcoretheme.customtheme.LocalCustomThemes
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.sizes.AppCoreSizes
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.sizes.LocalAppSizes
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.LocalScreenSpacing
@@ -14,6 +16,7 @@ import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.ScreenSpaci
 import uk.co.quarator.appcore.renderer.internal.appcoretheme.spacing.StaticSpacing
 import uk.co.quarator.appcore.renderer.theme.api.ServiceTheme
 import uk.co.quarator.appcore.renderer.theme.api.model.Assets
+import uk.co.quarator.appcore.renderer.theme.api.model.CustomTheme
 import uk.co.quarator.appcore.renderer.theme.api.model.ExtendedColors
 import uk.co.quarator.appcore.renderer.theme.api.model.ExtendedTypography
 
@@ -62,6 +65,11 @@ object AppCoreTheme {
         @ReadOnlyComposable
         @Composable
         get() = LocalScreenSpacing.current
+
+    val customThemes: Map<CustomTheme, CustomThemeWrapper>
+        @ReadOnlyComposable
+        @Composable
+        get() = LocalCustomThemes.current
 
     val sizes: AppCoreSizes
         @ReadOnlyComposable

@@ -29,8 +29,8 @@ internal fun AppCorePageTheme(
     // With minimumExpandedScreenWidth 600 on a 900dp screen, elementsPerScreenWidth is 394/600 ≈
     // 0.66 and breakpointsPerScreenWidth is 1.5. A width of zero gives Infinity.
     val ratios = BreakpointRatios(
-        elementsPerScreenWidth = 394f / minimumExpandedScreenWidth,
-        breakpointsPerScreenWidth = currentDeviceBreakpointsPerScreenWidth(
+        394f / minimumExpandedScreenWidth,
+        currentDeviceBreakpointsPerScreenWidth(
             minimumExpandedScreenWidth,
         ),
     )

@@ -16,7 +16,7 @@ internal class PageThemeImpl(
     @Composable
     fun Apply(content: @Composable () -> Unit) =
         AppCorePageTheme(
-            pageSpacing = appCorePageSpacing,
+            appCorePageSpacing = appCorePageSpacing,
             minimumExpandedScreenWidth,
             content = content,
         )

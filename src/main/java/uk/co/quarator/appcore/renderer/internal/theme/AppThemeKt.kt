@@ -35,10 +35,10 @@ fun AppTheme(
     serviceColors: ServiceColors,
     lightColors: AppColors,
     darkColors: AppColors,
-    breakpoint: Int,
+    minimumTabletScreenWidth: Int,
     pageSpacing: PageSpacing,
     darkTheme: Boolean = isSystemInDarkTheme(),
-    isExpanded: Boolean = currentDeviceTheme(breakpoint),
+    tabletTheme: Boolean = currentDeviceTheme(minimumTabletScreenWidth),
     content: @Composable () -> Unit,
 ) {
     // Every local is built from the same darkTheme and isExpanded, so colors, typography, spacing,
@@ -46,10 +46,10 @@ fun AppTheme(
     // recomposition of this function.
     CompositionLocalProvider(
         LocalColors provides appColors(darkTheme, serviceColors, lightColors, darkColors),
-        localTypography provides appTypography(isExpanded, fontFamily, secondaryFontFamily),
-        LocalSpacing provides appSpacing(isExpanded, pageSpacing),
-        LocalSizes provides appSizes(isExpanded),
-        LocalResponsiveLayout provides ResponsiveLayout(isExpanded),
+        localTypography provides appTypography(tabletTheme, fontFamily, secondaryFontFamily),
+        LocalSpacing provides appSpacing(tabletTheme, pageSpacing),
+        LocalSizes provides appSizes(tabletTheme),
+        LocalResponsiveLayout provides ResponsiveLayout(tabletTheme),
         LocalAssets provides AdaptiveAssets(darkTheme),
         content = content,
     )

@@ -29,9 +29,9 @@ class DefaultTheme(
          */
         val defaultPageSpacing =
             PageSpacing(
-                top = LinearSpacing(horizontal = 16, vertical = 32),
-                betweenPages = LinearSpacing(8, 16),
-                bottom = LinearSpacing(horizontal = 16, vertical = 32),
+                LinearSpacing(16, 32),
+                LinearSpacing(8, 16),
+                LinearSpacing(16, 32),
             )
 
         const val defaultMinimumTabletScreenWidth = 600

@@ -36,34 +36,34 @@ fun newsTheme(): DefaultTheme = DefaultTheme(
             )
         ),
     serviceColors = ServiceColors(
-        primary = BaseColors.newsCore, secondary = BaseColors.newsLight, tertiary = BaseColors.newsDark
+        BaseColors.newsCore, BaseColors.newsLight, BaseColors.newsDark
     ),
     lightColors = AppColors(
-        background = BaseColors.newsDark,
-        reversedBackground = BaseColors.grey7,
-        hyperlinkBackground = BaseColors.grey6,
-        hyperlinkText = BaseColors.black,
-        headerFooterDivider = BaseColors.grey1,
-        headerFooterBackground = BaseColors.white,
-        headerFooterText = BaseColors.grey2,
-        cardTitleText = BaseColors.grey3,
-        cardMetaText = BaseColors.black,
-        listBackground = BaseColors.grey8,
-        videoPlaceholderBackground = BaseColors.black,
-        loadingIndicatorDarkColor = BaseColors.grey7
+        BaseColors.newsDark,
+        BaseColors.grey7,
+        BaseColors.grey6,
+        BaseColors.black,
+        BaseColors.grey1,
+        BaseColors.white,
+        BaseColors.grey2,
+        BaseColors.grey3,
+        BaseColors.black,
+        BaseColors.grey8,
+        BaseColors.black,
+        BaseColors.grey7
     ),
     darkColors = AppColors(
-        background = BaseColors.newsLight,
-        reversedBackground = BaseColors.grey2,
-        hyperlinkBackground = BaseColors.grey4,
-        hyperlinkText = BaseColors.white,
-        headerFooterDivider = BaseColors.grey10,
-        headerFooterBackground = BaseColors.black,
-        headerFooterText = BaseColors.grey8,
-        cardTitleText = BaseColors.grey7,
-        cardMetaText = BaseColors.white,
-        listBackground = BaseColors.grey2,
-        videoPlaceholderBackground = BaseColors.white,
-        loadingIndicatorDarkColor = BaseColors.grey2
+        BaseColors.newsLight,
+        BaseColors.grey2,
+        BaseColors.grey4,
+        BaseColors.white,
+        BaseColors.grey10,
+        BaseColors.black,
+        BaseColors.grey8,
+        BaseColors.grey7,
+        BaseColors.white,
+        BaseColors.grey2,
+        BaseColors.white,
+        BaseColors.grey2
     )
 )

@@ -36,37 +36,37 @@ fun sportTheme(): DefaultTheme {
             )
         ),
         serviceColors = ServiceColors(
-            lightCoreColor = BaseColors.sportCore,
-            lightBrandColor = BaseColors.sportLight,
-            darkBrandColor = BaseColors.sportDark
+            BaseColors.sportCore,
+            BaseColors.sportLight,
+            BaseColors.sportDark
         ),
-        appColorLight = AppColors(
-            primaryColor = BaseColors.sportDark,
-            secondaryColor = BaseColors.grey8,
-            highlightColor = BaseColors.grey6,
-            headingTextColor = BaseColors.black,
-            summaryDescriptiveTextColor = BaseColors.grey1,
-            summaryNegativeTextColor = BaseColors.white,
-            summarySupportingTextColor = BaseColors.grey2,
-            hyperlinkTextColor = BaseColors.grey3,
-            keylineColor = BaseColors.black,
-            surfaceColor = BaseColors.grey8,
-            backgroundColor = BaseColors.black,
-            cardColor = BaseColors.grey6
+        lightColors = AppColors(
+            BaseColors.sportDark,
+            BaseColors.grey8,
+            BaseColors.grey6,
+            BaseColors.black,
+            BaseColors.grey1,
+            BaseColors.white,
+            BaseColors.grey2,
+            BaseColors.grey3,
+            BaseColors.black,
+            BaseColors.grey8,
+            BaseColors.black,
+            BaseColors.grey6
         ),
-        appColorDark = AppColors(
-            primaryColor = BaseColors.sportLight,
-            secondaryColor = BaseColors.grey2,
-            highlightColor = BaseColors.grey4,
-            headingTextColor = BaseColors.white,
-            summaryDescriptiveTextColor = BaseColors.grey10,
-            summaryNegativeTextColor = BaseColors.grey8,
-            summarySupportingTextColor = BaseColors.black,
-            hyperlinkTextColor = BaseColors.grey7,
-            keylineColor = BaseColors.white,
-            surfaceColor = BaseColors.grey2,
-            backgroundColor = BaseColors.white,
-            cardColor = BaseColors.grey4
+        darkColors = AppColors(
+            BaseColors.sportLight,
+            BaseColors.grey2,
+            BaseColors.grey4,
+            BaseColors.white,
+            BaseColors.grey10,
+            BaseColors.grey8,
+            BaseColors.black,
+            BaseColors.grey7,
+            BaseColors.white,
+            BaseColors.grey2,
+            BaseColors.white,
+            BaseColors.grey4
         )
     )
 }

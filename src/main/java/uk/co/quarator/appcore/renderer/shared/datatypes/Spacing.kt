@@ -6,7 +6,5 @@ package uk.co.quarator.appcore.renderer.shared.datatypes
 public enum class Spacing {
     None, Theme;
 
-    public fun get(defaultSize: Int): Int = if (this == Theme) defaultSize else 0
-
-    public fun get(defaultSize: Float): Float = if (this == Theme) defaultSize else 0f
+    public fun get(defaultSize: Int): Float = if (this == Theme) defaultSize.toFloat() else 0f
 }

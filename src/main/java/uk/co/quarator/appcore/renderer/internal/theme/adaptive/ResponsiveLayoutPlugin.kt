@@ -19,8 +19,8 @@ interface ResponsiveLayoutPlugin {
             expandedLayout: @Composable () -> Unit
         ) = Responsive.layout
             .SelectBetween(
-                defaultLayout = defaultLayout,
-                expandedLayout = expandedLayout
+                default = defaultLayout,
+                expanded = expandedLayout
             )
 
         // Selects the expanded layout when fontScale is at or above the limit. For example, a
@@ -33,9 +33,9 @@ interface ResponsiveLayoutPlugin {
             defaultLayout: @Composable () -> Unit,
             expandedLayout: @Composable () -> Unit
         ) = Responsive.layout.SelectBetween(
-            expandedSelected = fontScale >= fontScaleLimit,
-            defaultLayout = defaultLayout,
-            expandedLayout = expandedLayout
+            useDefault = fontScale < fontScaleLimit,
+            default = defaultLayout,
+            expanded = expandedLayout
         )
 
         @Composable
@@ -44,8 +44,8 @@ interface ResponsiveLayoutPlugin {
             expandedLayout: @Composable (selectedResponsiveSpacing: SelectedResponsiveSpacing) -> Unit
         ) = Responsive.layout
             .SelectBetweenWithSelectedResponsiveSpacing(
-                defaultLayout = defaultLayout,
-                expandedLayout = expandedLayout
+                default = defaultLayout,
+                expanded = expandedLayout
             )
 
         @Composable
@@ -60,8 +60,8 @@ interface ResponsiveLayoutPlugin {
             ) -> Unit
         ) = Responsive.layout
             .SelectBetweenWithSpacingAndBreakpointRatios(
-                defaultLayout = defaultLayout,
-                expandedLayout = expandedLayout
+                default = defaultLayout,
+                expanded = expandedLayout
             )
 
         // Uses a strict comparison, unlike LayoutPerDeviceAndBelowFontScaleLimit. When fontScale

@@ -4,7 +4,7 @@ package uk.co.quarator.appcore.renderer.internal.theme.typography
  * Defaults use the T variants, not the base styles, so h3 starts at 30sp, not 26sp. There are no
  * h1, h2, h5 or b entries.
  */
-internal data class DynamicAppTypography(
+data class DynamicAppTypography(
     val h3: TextStylesByWeight = TextStylesByWeight.newInstance(BaseTypes.h3T),
     val h4: TextStylesByWeight = TextStylesByWeight.newInstance(BaseTypes.h4T),
     val h6: TextStylesByWeight = TextStylesByWeight.newInstance(BaseTypes.h6T),

@@ -2,7 +2,7 @@ package uk.co.quarator.appcore.renderer.internal.theme.typography
 
 import androidx.compose.ui.text.font.FontFamily
 
-internal data class SecondaryFontTypography(
+data class SecondaryFontTypography(
     val h3: TextStylesByWeight = TextStylesByWeight.newInstance(BaseTypes.h3),
     val h7: TextStylesByWeight = TextStylesByWeight.newInstance(BaseTypes.h7)
 ) {

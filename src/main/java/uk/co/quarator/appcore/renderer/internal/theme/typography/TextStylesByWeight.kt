@@ -3,7 +3,7 @@ package uk.co.quarator.appcore.renderer.internal.theme.typography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
-internal data class TextStylesByWeight(
+data class TextStylesByWeight(
     val regular: TextStyle,
     val medium: TextStyle,
     val bold: TextStyle,

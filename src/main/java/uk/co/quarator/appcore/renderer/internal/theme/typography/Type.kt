@@ -22,7 +22,7 @@ internal fun appTypography(
     // these styles.
     val typography = defaultStaticTypography.applyFontFamily(fontFamily, secondaryFontFamily)
     return AdaptiveTypography(
-        dynamicTypography = DynamicAppTypography(
+        dynamic = DynamicAppTypography(
             h3 = typography.h3.selectIf(isTablet, defaultDynamicTypography.h3),
             h4 = typography.h4.selectIf(isTablet, defaultDynamicTypography.h4),
             h6 = typography.h6.selectIf(isTablet, defaultDynamicTypography.h6),
@@ -35,7 +35,7 @@ internal fun appTypography(
                 h7 = typography.secondaryFont.h7.selectIf(isTablet, defaultDynamicTypography.h7)
             )
         ),
-        staticTypography = typography
+        static = typography
     )
 }
 

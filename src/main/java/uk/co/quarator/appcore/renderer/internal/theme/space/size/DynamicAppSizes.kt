@@ -4,7 +4,7 @@ package uk.co.quarator.appcore.renderer.internal.theme.space.size
  * Maps each phone size step to a SizeSelector. With the defaults, every phone step holds the same
  * BaseSize scale across the tablet steps.
  */
-internal data class DynamicAppSizes(
+data class DynamicAppSizes(
     val xxxSmallForMob: SizeSelector =
         SizeSelector(),
     val xxSmallForMob: SizeSelector =

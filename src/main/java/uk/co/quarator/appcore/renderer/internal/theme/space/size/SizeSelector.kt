@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Defines the size of an item for each size step on tablets
  */
-internal data class SizeSelector(
+data class SizeSelector(
     val xxxSmallForTab: Dp = BaseSize.XXXSmall.value,
     val xxSmallForTab: Dp = BaseSize.XXSmall.value,
     val xSmallForTab: Dp = BaseSize.XSmall.value,

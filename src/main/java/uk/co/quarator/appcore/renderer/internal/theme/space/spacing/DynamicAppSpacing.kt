@@ -3,7 +3,7 @@ package uk.co.quarator.appcore.renderer.internal.theme.space.spacing
 /**
  * Defaults give every selector the BaseSpacing tablet values.
  */
-internal data class DynamicAppSpacing(
+data class DynamicAppSpacing(
     val xSmallForMob: SpacingSelector = SpacingSelector(),
     val smallForMob: SpacingSelector = SpacingSelector(),
     val mediumForMob: SpacingSelector = SpacingSelector(),

@@ -3,7 +3,7 @@ package uk.co.quarator.appcore.renderer.internal.theme.space.spacing
 /**
  * Plain Ints, so halved values in appSpacing are truncated toward zero.
  */
-internal data class ScreenSpacing(
+data class ScreenSpacing(
     val horizontalOuterSpacing: Int,
     val verticalOuterSpacing: Int,
     val horizontalInnerSpacing: Int,

@@ -14,7 +14,7 @@ internal fun appSpacing(isTablet: Boolean = false, pageSpacing: PageSpacing = Pa
     // AppSpacing size.
     return AdaptiveSpacing(appSpacing, if (isTablet) DynamicAppSpacing() else DynamicAppSpacing.setTo(
         appSpacing),
-        screenSpacing =
+        screen =
             ScreenSpacing(horizontalOuterSpacing = pageSpacing.horizontalEdgeSpacingToContent.select(isTablet),
                 verticalOuterSpacing = pageSpacing.verticalPageItemSpacing.select(isTablet) / 2,
                 horizontalInnerSpacing = pageSpacing.horizontalEdgeSpacingToContent.select(isTablet),

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Each default is the matching BaseSpacing size.
  */
-internal data class SpacingSelector(
+data class SpacingSelector(
     val xSmallForTab: Dp = BaseSpacing.XSmall.value,
     val smallForTab: Dp = BaseSpacing.Small.value,
     val mediumForTab: Dp = BaseSpacing.Medium.value,
