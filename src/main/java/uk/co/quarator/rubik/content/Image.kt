@@ -18,7 +18,7 @@ import uk.co.quarator.rubik.content.sizing.ImageSizingMethod
 @Parcelize
 data class Image(
     val source: Source,
-    override val link: Link? = null,
+    val link: Link? = null,
     val metadata: Metadata? = null
 ) : Content, Parcelable {
 

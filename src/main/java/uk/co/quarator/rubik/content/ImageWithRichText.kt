@@ -19,7 +19,7 @@ import uk.co.quarator.rubik.content.span.Text
 @Parcelize
 data class ImageWithRichText(
     val source: Source,
-    override val link: Link? = null,
+    val link: Link? = null,
     val metadata: Metadata? = null
 ) : Content, Parcelable {
 

@@ -3,6 +3,7 @@ package uk.co.quarator.rubik.postheading
 import android.content.Context
 import android.text.format.DateUtils
 import android.view.View
+import uk.co.quarator.rubik.content.Content
 import uk.co.quarator.rubik.content.PostHeading
 import uk.co.quarator.rubik.plugin.component.BinderFactory
 import uk.co.quarator.rubik.plugin.component.DslComponentViewHolder
@@ -19,12 +20,12 @@ fun postHeadingBinder() =
     }
 
 private fun postHeadingDelegate(it: EventDispatcher) =
-    DslListAdapterDelegate(
+    DslListAdapterDelegate<PostHeading, Content>(
         // no layout resource: the view is created in code
-        layoutId = -1,
-        isForViewType = { item, _, _ -> item is PostHeading },
-        onBindViewHolder = ::bindHolder,
-        onCreateViewHolder = { parent, _ -> createHeadingView(parent.context) }
+        -1,
+        { item, _, _ -> item is PostHeading },
+        ::bindHolder,
+        { parent, _ -> createHeadingView(parent.context) }
     )
 
 private fun createHeadingView(context: Context): View = PostHeadingComponent(context)

@@ -3,10 +3,10 @@ package uk.co.quarator.rubik.content.badge
 import android.os.Parcelable
 
 /**
- * Because the interface is sealed, every Badge implementation must live in this package and
- * module, so a `when` over Badge can be exhaustive.
+ * Not sealed: BreakingBadge implements it from chrysalis.content.badge, so a `when` over Badge
+ * needs an else branch.
  */
-sealed interface Badge : Parcelable {
+interface Badge : Parcelable {
     /**
      * UnsupportedBadge reports "unknown" here.
      */

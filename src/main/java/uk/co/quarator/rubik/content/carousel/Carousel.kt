@@ -6,13 +6,13 @@ import uk.co.quarator.rubik.content.SectionHeader
 import uk.co.quarator.rubik.content.TrackedEvent
 
 abstract class Carousel : Content, Parcelable {
-    abstract override val items: List<Content>
+    abstract val items: List<Content>
 
     abstract val aspectRatio: Float
 
     abstract val hasPageIndicator: Boolean
 
-    abstract override val header: SectionHeader?
+    abstract val header: SectionHeader?
 
-    abstract override val trackedEvents: List<TrackedEvent>?
+    abstract val trackedEvents: List<TrackedEvent>?
 }

@@ -3,7 +3,7 @@ package uk.co.quarator.rubik.content.presentation
 import android.os.Parcelable
 
 /**
- * Sealed, so implementations must stay in this module and package, and exhaustive `when` checks
- * over it stay complete.
+ * Not sealed: CoverPresentation and SwipePresentation implement it from chrysalis packages, so a
+ * `when` over it needs an else branch.
  */
-sealed interface Presentation : Parcelable
+interface Presentation : Parcelable

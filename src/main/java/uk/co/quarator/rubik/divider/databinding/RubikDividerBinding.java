@@ -36,7 +36,7 @@ public final class RubikDividerBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding the ID it searched for, so
     // the exception below names that exact view.
     missingId: {
-      View sliceDivider = ViewBindings.findChildViewById(rootView, id = R.ViewIds.slice_divider);
+      View sliceDivider = ViewBindings.findChildViewById(rootView, id = R.id.slice_divider);
       if (sliceDivider == null) {
         break missingId;
       }

@@ -96,7 +96,7 @@ public final class RubikHcGridPromoLayoutBinding implements ViewBinding {
     // Each lookup sets id before searching. The first miss exits with that ID, and the views after
     // it are not checked, so one call reports only one missing view.
     missingId: {
-      id = R.HierarchicalViewIds.badges_container;
+      id = R.id.badges_container;
       // The result is cast to the declared type, so a view with this ID but a different class
       // throws a ClassCastException instead of the missing-view error.
       ConstraintLayout badgesContainer = ViewBindings.findChildViewById(rootView, id);
@@ -104,13 +104,13 @@ public final class RubikHcGridPromoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.breaking_badge;
+      id = R.id.breaking_badge;
       MaterialTextView breakingBadge = ViewBindings.findChildViewById(rootView, id);
       if (breakingBadge == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.duration;
+      id = R.id.duration;
       TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
@@ -120,49 +120,49 @@ public final class RubikHcGridPromoLayoutBinding implements ViewBinding {
       // it.
       ConstraintLayout gridPromoContainer = (ConstraintLayout) rootView;
 
-      id = R.HierarchicalViewIds.grid_promo_imageView;
+      id = R.id.grid_promo_imageView;
       ImageView gridPromoImageView = ViewBindings.findChildViewById(rootView, id);
       if (gridPromoImageView == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.grid_promo_title;
+      id = R.id.grid_promo_title;
       TextView gridPromoTitle = ViewBindings.findChildViewById(rootView, id);
       if (gridPromoTitle == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.live_pulse;
+      id = R.id.live_pulse;
       LivePulseView livePulse = ViewBindings.findChildViewById(rootView, id);
       if (livePulse == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.live_text;
+      id = R.id.live_text;
       MaterialTextView liveText = ViewBindings.findChildViewById(rootView, id);
       if (liveText == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.page_type_indicator;
+      id = R.id.page_type_indicator;
       ImageView pageTypeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageTypeIndicator == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.page_type_indicator_container;
+      id = R.id.page_type_indicator_container;
       ConstraintLayout pageTypeIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (pageTypeIndicatorContainer == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.promo_container;
+      id = R.id.promo_container;
       ConstraintLayout promoContainer = ViewBindings.findChildViewById(rootView, id);
       if (promoContainer == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.topic_container;
+      id = R.id.topic_container;
       View topicContainer = ViewBindings.findChildViewById(rootView, id);
       if (topicContainer == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class RubikHcHorizontalPromoLayoutBinding implements ViewBinding {
     // id is set before every lookup, so the first null result breaks out with the ID of the
     // missing view. Lookups after it never run.
     missingId: {
-      id = R.HierarchicalViewIds.badges_container;
+      id = R.id.badges_container;
       // A view found under this ID but of another class fails with a ClassCastException rather
       // than the missing-view message.
       ConstraintLayout badgesContainer = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +99,13 @@ public final class RubikHcHorizontalPromoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.breaking_badge;
+      id = R.id.breaking_badge;
       MaterialTextView breakingBadge = ViewBindings.findChildViewById(rootView, id);
       if (breakingBadge == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.duration;
+      id = R.id.duration;
       TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
@@ -115,43 +115,43 @@ public final class RubikHcHorizontalPromoLayoutBinding implements ViewBinding {
       // leaves id untouched.
       ConstraintLayout horizontalPromoContainer = (ConstraintLayout) rootView;
 
-      id = R.HierarchicalViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.live_pulse;
+      id = R.id.live_pulse;
       LivePulseView livePulse = ViewBindings.findChildViewById(rootView, id);
       if (livePulse == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.live_text;
+      id = R.id.live_text;
       MaterialTextView liveText = ViewBindings.findChildViewById(rootView, id);
       if (liveText == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.page_type_indicator;
+      id = R.id.page_type_indicator;
       ImageView pageTypeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageTypeIndicator == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.page_type_indicator_container;
+      id = R.id.page_type_indicator_container;
       ConstraintLayout pageTypeIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (pageTypeIndicatorContainer == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.topic_container;
+      id = R.id.topic_container;
       View topicContainer = ViewBindings.findChildViewById(rootView, id);
       if (topicContainer == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class RubikHcHorizontalTextOnlyPromoLayoutBinding implements ViewBi
     // id is updated before each lookup, so a break leaves the ID of the first view that was not
     // found. Lookups after that one are skipped.
     missingId: {
-      id = R.HierarchicalViewIds.breaking_badge;
+      id = R.id.breaking_badge;
       // The found view is cast to the declared type; a matching ID on a different class throws a
       // ClassCastException instead.
       MaterialTextView breakingBadge = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class RubikHcHorizontalTextOnlyPromoLayoutBinding implements ViewBi
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.duration;
+      id = R.id.duration;
       TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
@@ -115,25 +115,25 @@ public final class RubikHcHorizontalTextOnlyPromoLayoutBinding implements ViewBi
       // The container is the root itself, so it cannot be missing and id is not changed for it.
       ConstraintLayout horizontalTextOnlyPromoContainer = (ConstraintLayout) rootView;
 
-      id = R.HierarchicalViewIds.live_pulse;
+      id = R.id.live_pulse;
       LivePulseView livePulse = ViewBindings.findChildViewById(rootView, id);
       if (livePulse == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.live_text;
+      id = R.id.live_text;
       MaterialTextView liveText = ViewBindings.findChildViewById(rootView, id);
       if (liveText == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.page_type_indicator;
+      id = R.id.page_type_indicator;
       ImageView pageTypeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageTypeIndicator == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.page_type_indicator_container;
+      id = R.id.page_type_indicator_container;
       // This must be a LinearLayout in this layout; a ConstraintLayout with this ID would fail the
       // cast.
       LinearLayout pageTypeIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
@@ -141,26 +141,26 @@ public final class RubikHcHorizontalTextOnlyPromoLayoutBinding implements ViewBi
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.title_badge_barrier;
+      id = R.id.title_badge_barrier;
       // The Barrier is looked up and required like any other view.
       Barrier titleBadgeBarrier = ViewBindings.findChildViewById(rootView, id);
       if (titleBadgeBarrier == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.title_badge_container;
+      id = R.id.title_badge_container;
       ConstraintLayout titleBadgeContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleBadgeContainer == null) {
         break missingId;
       }
 
-      id = R.HierarchicalViewIds.topic_container;
+      id = R.id.topic_container;
       View topicContainer = ViewBindings.findChildViewById(rootView, id);
       if (topicContainer == null) {
         break missingId;

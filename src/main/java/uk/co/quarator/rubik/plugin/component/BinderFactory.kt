@@ -7,6 +7,6 @@ import uk.co.quarator.rubik.plugin.component.event.EventDispatcher
 /**
  * Builds an adapter delegate whose views report user actions through the dispatcher passed in.
  */
-interface BinderFactory {
+fun interface BinderFactory {
     fun create(dispatcher: EventDispatcher): AdapterDelegate<List<Content>>
 }

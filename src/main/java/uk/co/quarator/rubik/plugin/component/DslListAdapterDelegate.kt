@@ -11,9 +11,9 @@ internal class DslListAdapterDelegate<I : T, T>(
     @LayoutRes
     private val layout: Int,
     private val on: (item: T, items: List<T>, position: Int) -> Boolean,
-    private val initializerBlock: (DslComponentViewHolder<I>) -> Unit,
+    private val initializerBlock: (DslComponentViewHolder) -> Unit,
     private val layoutInflater: (parent: ViewGroup, layoutRes: Int) -> View
-) : AbsListItemAdapterDelegate<I, T, DslComponentViewHolder<I>>() {
+) : AbsListItemAdapterDelegate<I, T, DslComponentViewHolder>() {
     override fun isForViewType(item: T, items: List<T>, position: Int) =
         on(item, items, position)
 
@@ -21,21 +21,21 @@ internal class DslListAdapterDelegate<I : T, T>(
      * With no callback registered, the base class result is returned.
      */
     override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder) =
-        (holder as DslComponentViewHolder<*>)._onFailedToRecycleView?.invoke() ?: super.onFailedToRecycleView(holder)
+        (holder as DslComponentViewHolder)._onFailedToRecycleView?.invoke() ?: super.onFailedToRecycleView(holder)
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        (holder as DslComponentViewHolder<*>)._onViewAttachedToWindow?.invoke()
+        (holder as DslComponentViewHolder)._onViewAttachedToWindow?.invoke()
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        (holder as DslComponentViewHolder<*>)._onViewDetachedFromWindow?.invoke()
+        (holder as DslComponentViewHolder)._onViewDetachedFromWindow?.invoke()
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        (holder as DslComponentViewHolder<*>)._onViewRecycled?.invoke()
+        (holder as DslComponentViewHolder)._onViewRecycled?.invoke()
     }
 
-    override fun onBindViewHolder(item: I, holder: DslComponentViewHolder<I>, payloads: List<Any>) {
+    override fun onBindViewHolder(item: I, holder: DslComponentViewHolder, payloads: List<Any>) {
         // Set the item before binding so the bind callback sees this item, not the previous one.
         holder._item = item
         holder._bind?.invoke(payloads)
@@ -44,6 +44,6 @@ internal class DslListAdapterDelegate<I : T, T>(
     /**
      * The initializer runs once per new holder, not on every bind.
      */
-    override fun onCreateViewHolder(parent: ViewGroup): DslComponentViewHolder<I> =
-        DslComponentViewHolder<I>(layoutInflater(parent, layout)).also(initializerBlock)
+    override fun onCreateViewHolder(parent: ViewGroup): DslComponentViewHolder =
+        DslComponentViewHolder(layoutInflater(parent, layout)).also(initializerBlock)
 }

@@ -5,11 +5,11 @@ interface PlainText : XmlNode {
     /**
      * Concatenates the text of PlainText children recursively; other child types add nothing.
      */
-    fun getText(): CharSequence {
+    val text: CharSequence get() {
         val text = StringBuilder()
         children.forEach {
             when (it) {
-                is PlainText -> text.append(it.getText())
+                is PlainText -> text.append(it.text)
             }
         }
         return text

@@ -37,7 +37,7 @@ class RelativeTimeFormatter(private val labels: Map<TimeUnit, List<String>>) : T
          * For "fr" this reads "Can't format relative timestamp for French".
          */
         private fun unsupportedLanguageMessage(code: String) =
-                "Can't format relative timestamp for ${Locale(code).getDisplayLanguage(Locale.ENGLISH).toLowerCase(Locale.ENGLISH).capitalize(Locale.ENGLISH)}"
+                "Can't format relative timestamp for ${Locale(code).getDisplayLanguage(Locale.ENGLISH).lowercase(Locale.ENGLISH).replaceFirstChar { it.titlecase(Locale.ENGLISH) }}"
     }
 
     override fun format(time: Long, now: Long, isWithTime: Boolean): String {

@@ -79,19 +79,19 @@ public final class RubikContainerBylinesLayoutBinding implements ViewBinding {
       // is not a LinearLayout throws ClassCastException.
       LinearLayout bylineContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.byline_container_contributor_spacing;
+      id = R.id.byline_container_contributor_spacing;
       Space bylineContainerContributorSpacing = ViewBindings.findChildViewById(rootView, id);
       if (bylineContainerContributorSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstContributor;
+      id = R.id.firstContributor;
       FrameLayout firstContributor = ViewBindings.findChildViewById(rootView, id);
       if (firstContributor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondContributor;
+      id = R.id.secondContributor;
       FrameLayout secondContributor = ViewBindings.findChildViewById(rootView, id);
       if (secondContributor == null) {
         break missingId;

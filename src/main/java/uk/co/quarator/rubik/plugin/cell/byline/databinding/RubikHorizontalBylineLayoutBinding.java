@@ -86,37 +86,37 @@ public final class RubikHorizontalBylineLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first miss. The exception names only one
       // missing view even when several are absent.
-      id = R.ViewIds.contributor_bottom_spacing;
+      id = R.id.contributor_bottom_spacing;
       Space contributorBottomSpacing = ViewBindings.findChildViewById(rootView, id);
       if (contributorBottomSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contributor_image;
+      id = R.id.contributor_image;
       ImageView contributorImage = ViewBindings.findChildViewById(rootView, id);
       if (contributorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contributor_image_backdrop;
+      id = R.id.contributor_image_backdrop;
       View contributorImageBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (contributorImageBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contributor_name;
+      id = R.id.contributor_name;
       TextView contributorName = ViewBindings.findChildViewById(rootView, id);
       if (contributorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contributor_role;
+      id = R.id.contributor_role;
       TextView contributorRole = ViewBindings.findChildViewById(rootView, id);
       if (contributorRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contributor_show_more_container;
+      id = R.id.contributor_show_more_container;
       FrameLayout contributorShowMoreContainer = ViewBindings.findChildViewById(rootView, id);
       if (contributorShowMoreContainer == null) {
         break missingId;

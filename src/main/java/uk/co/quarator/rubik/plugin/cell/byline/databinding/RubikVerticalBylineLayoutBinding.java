@@ -80,31 +80,31 @@ public final class RubikVerticalBylineLayoutBinding implements ViewBinding {
     missingId: {
       // Checks stop at the first view not found, so this order decides which id the exception
       // names. For example, it names contributor_name when the image and backdrop exist.
-      id = R.ViewIds.contributor_image;
+      id = R.id.contributor_image;
       ImageView contributorImage = ViewBindings.findChildViewById(rootView, id);
       if (contributorImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contributor_image_backdrop;
+      id = R.id.contributor_image_backdrop;
       View contributorImageBackdrop = ViewBindings.findChildViewById(rootView, id);
       if (contributorImageBackdrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contributor_name;
+      id = R.id.contributor_name;
       TextView contributorName = ViewBindings.findChildViewById(rootView, id);
       if (contributorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contributor_role;
+      id = R.id.contributor_role;
       TextView contributorRole = ViewBindings.findChildViewById(rootView, id);
       if (contributorRole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contributor_show_more_container;
+      id = R.id.contributor_show_more_container;
       FrameLayout contributorShowMoreContainer = ViewBindings.findChildViewById(rootView, id);
       if (contributorShowMoreContainer == null) {
         break missingId;

@@ -1,0 +1,6 @@
+package uk.co.quarator.rubik.content
+
+/**
+ * The look of a section header.
+ */
+enum class Style { REGULAR, SMALL }
