@@ -88,8 +88,8 @@ fun List<Tracker>.toScreenMetadata(): ScreenMetadata {
         val counterNameV2 = p["countername"].orEmpty()
         when {
             counterName.isNotEmpty() -> ScreenMetadata(
-                contentAncestry = p["section"],
-                contentIdentifier = p["contentId"],
+                section = p["section"],
+                contentId = p["contentId"],
                 contentType = p["contentType"],
                 counterName = counterName,
                 pageTitle = p["pageTitle"],
@@ -98,8 +98,8 @@ fun List<Tracker>.toScreenMetadata(): ScreenMetadata {
             // Ids, type and title use snake_case keys here. "section" and "producer" stay the same
             // in both branches.
             counterNameV2.isNotEmpty() -> ScreenMetadata(
-                contentAncestry = p["section"],
-                contentIdentifier = p["content_id"],
+                section = p["section"],
+                contentId = p["content_id"],
                 contentType = p["content_type"],
                 counterName = counterNameV2,
                 pageTitle = p["page_title"],

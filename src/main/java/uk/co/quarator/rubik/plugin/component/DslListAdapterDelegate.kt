@@ -14,7 +14,7 @@ internal class DslListAdapterDelegate<I : T, T>(
     private val initializerBlock: (DslComponentViewHolder) -> Unit,
     private val layoutInflater: (parent: ViewGroup, layoutRes: Int) -> View
 ) : AbsListItemAdapterDelegate<I, T, DslComponentViewHolder>() {
-    override fun isForViewType(item: T, items: List<T>, position: Int) =
+    override fun isForViewType(item: T & Any, items: MutableList<T>, position: Int) =
         on(item, items, position)
 
     /**
@@ -35,7 +35,7 @@ internal class DslListAdapterDelegate<I : T, T>(
         (holder as DslComponentViewHolder)._onViewRecycled?.invoke()
     }
 
-    override fun onBindViewHolder(item: I, holder: DslComponentViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(item: I & Any, holder: DslComponentViewHolder, payloads: MutableList<Any>) {
         // Set the item before binding so the bind callback sees this item, not the previous one.
         holder._item = item
         holder._bind?.invoke(payloads)

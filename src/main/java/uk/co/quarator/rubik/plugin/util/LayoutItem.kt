@@ -2,7 +2,7 @@ package uk.co.quarator.rubik.plugin.util
 
 import android.view.View
 
-internal data class LayoutItem(
+data class LayoutItem(
     val view: View,
     val position: Int,
     val overlap: Int

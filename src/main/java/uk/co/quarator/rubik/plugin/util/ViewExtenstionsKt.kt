@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
-import com.jakewharton.rxbinding3.recyclerview.RxRecyclerView
+import com.jakewharton.rxbinding3.recyclerview.scrollStateChanges
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import java.util.concurrent.TimeUnit
@@ -37,8 +37,7 @@ Emits the scroll state once the view has settled on a position:
  - get rid of duplicate states - so if someone sets a position -> same position then it gets ignored
 */
 fun RecyclerView.onScrollStateChanged(): Observable<Int> =
-    RxRecyclerView
-        .scrollStateChanges(this)
+    scrollStateChanges()
         .filter(::isNotSettling)
         .debounce(::delayIfIdle)
         .distinctUntilChanged()

@@ -9,4 +9,5 @@ import android.view.View
 fun visibleWhen(condition: Boolean): Int = if (condition) View.VISIBLE else View.GONE
 
 @ViewVisibility
+@JvmName("visibleWhenReceiver")
 fun Boolean.visibleWhen(): Int = visibleWhen(this)

@@ -4,7 +4,7 @@ import java.util.Locale
 import kotlin.math.floor
 
 class ImageChefTransformer(private val width: Int) : ImageUrlTransformer {
-    companion object
+    companion object {}
 
     override fun supports(url: String): Boolean = url.length > 7 && url.contains("\$recipe")
 

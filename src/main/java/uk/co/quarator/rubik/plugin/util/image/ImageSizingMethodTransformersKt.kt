@@ -70,7 +70,8 @@ fun String.transform(
     // Both templates get the same width and supported widths; the Legacy transformer is listed
     // before the Moira one.
     return if (method.expectsWidth) {
-        this.transformImageUrl(
+        transformImageUrl(
+            this,
             listOf(
                 LegacyImageTransformer(width, method.supportedWidths),
                 MoiraImageTransformer(width, method.supportedWidths)
@@ -119,6 +120,7 @@ fun String.transform(
         is ExactWidthMethod -> transformed = transformed.transform(width, method)
         is SpecificWidthsMethod -> transformed = transformed.transform(width, method)
         is WidthMultipleOfMethod -> transformed = transformed.transform(width, method)
+        else -> Unit
     }
     return transformed
 }

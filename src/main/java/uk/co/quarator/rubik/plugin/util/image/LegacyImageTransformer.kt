@@ -4,7 +4,7 @@ class LegacyImageTransformer(
     private val width: Int,
     private val supportedWidths: List<Int>?
 ) : ImageUrlTransformer {
-    companion object
+    companion object {}
     override fun supports(url: String): Boolean = (url.length > 4 && url.contains("%s%s"))
 
     /**

@@ -8,7 +8,7 @@ class MoiraImageTransformer(
     private val width: Int,
     private val supportedWidths: List<Int>?
 ) : ImageUrlTransformer {
-    companion object
+    companion object {}
     override fun supports(url: String): Boolean = (url.length > 7 && url.contains("{width}"))
 
     /**
