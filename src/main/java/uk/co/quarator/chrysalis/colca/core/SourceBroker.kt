@@ -18,7 +18,7 @@ class SourceBroker<K, O : Repository.Options, T>(
      * parsed model also goes to listen().
      */
     override fun fetch(key: K, options: O) = Observable.fromCallable { extractBody(key, options) }
-        .doOnNext { subject.onNext(it!!) }
+        .doOnNext { subject.onNext(it) }
 
     private fun extractBody(key: K, options: O): T {
         return extractor.extract(source.body(key, options))
