@@ -55,7 +55,7 @@ def unpack_aars(aar_dir, classes_dir, res_root, done):
         if name in done:
             continue
         done.add(name)
-        stamp = os.path.join(T, 'aar-stamps', name)
+        stamp = os.path.join(T, 'aar-stamps2', name)
         res_out = os.path.join(res_root, name)
         with zipfile.ZipFile(aar) as z:
             m = re.search(rb'package="([^"]+)"', z.read('AndroidManifest.xml'))
@@ -102,6 +102,7 @@ def rewrite_res(res):
     if not os.path.isdir(res):
         return
     known = framework_attrs()
+    dropped = set()
     for d in os.listdir(res):
         m = re.search(r'-v(\d+)$', d)
         if m and int(m.group(1)) > 29:
@@ -127,8 +128,17 @@ def rewrite_res(res):
                           lambda m: '' if unknown(m.group(1)) else m.group(0), text)
             text = re.sub(r'\s*<item name="android:([A-Za-z_0-9]+)"[^>]*/>',
                           lambda m: '' if unknown(m.group(1)) else m.group(0), text)
-            text = re.sub(r'\s*<attr\s+name="android:([A-Za-z_0-9]+)"\s*/>',
-                          lambda m: '' if unknown(m.group(1)) else m.group(0), text)
+
+            def drop_unknown(block):
+                name = re.match(r'<declare-styleable\s+name="([^"]+)"', block.group(0)).group(1)
+
+                def one(m):
+                    if not unknown(m.group(1)):
+                        return m.group(0)
+                    dropped.add(f'{name} {m.group(1)}')
+                    return ''
+                return re.sub(r'\s*<attr\s+name="android:([A-Za-z_0-9]+)"\s*/>', one, block.group(0))
+            text = re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', drop_unknown, text, flags=re.S)
 
             def dedupe(m):
                 seen = set()
@@ -147,6 +157,8 @@ def rewrite_res(res):
                           lambda m: '' if unknown(m.group(1)) else m.group(0), text)
         if text != orig:
             open(f, 'w', encoding='utf-8').write(text)
+    with open(os.path.join(os.path.dirname(res), 'dropped-attrs.txt'), 'w') as out:
+        out.write('\n'.join(sorted(dropped)))
 
 
 def r_packages(files):
@@ -165,9 +177,57 @@ def r_packages(files):
     return pkgs
 
 
+def restore_styleable_attrs(res_dirs):
+    """Puts back into each R's styleable arrays the framework attributes newer than aapt's API 29
+    (android:lStar ...) that rewrite_res took out of the AARs' declare-styleables: the AARs' classes
+    read their indexes, and the Android that Robolectric runs knows them."""
+    dropped = {}
+    for r in res_dirs:
+        f = os.path.join(os.path.dirname(r), 'dropped-attrs.txt')
+        if os.path.exists(f):
+            for line in open(f).read().splitlines():
+                styleable, attr = line.split()
+                dropped.setdefault(styleable, set()).add(attr)
+    if not dropped:
+        return
+    jar = os.path.expanduser('~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/'
+                             'android-all-15-robolectric-14663667-2.jar')
+    out = subprocess.run(['javap', '-constants', '-cp', jar, 'android.R$attr'], capture_output=True, text=True).stdout
+    ids = {m.group(1): int(m.group(2)) for m in re.finditer(r'int (\w+) = (-?\d+);', out)}
+    first = None
+    for f in glob.glob(os.path.join(RDIR, '**/R.java'), recursive=True):
+        text = open(f, encoding='utf-8').read()
+        start = text.index('public static final class styleable {')
+        if first is None:
+            first = fix_styleables(text[start:], dropped, ids)
+        open(f, 'w', encoding='utf-8').write(text[:start] + first)
+
+
+def fix_styleables(section, dropped, ids):
+    blocks = re.split(r'(?=        public static final int\[\] )', section)
+    out = [blocks[0]]
+    for block in blocks[1:]:
+        m = re.match(r'        public static final int\[\] (\w+) = \{([^}]*)\};', block)
+        name = m.group(1)
+        extra = [a for a in sorted(dropped.get(name, ())) if a in ids]
+        if not extra:
+            out.append(block)
+            continue
+        values = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+        fields = {int(i): f for f, i in re.findall(r'public static final int (' + name + r'_\w+) = (\d+);', block)}
+        entries = [(v, fields.get(i)) for i, v in enumerate(values)]
+        entries += [(ids[a], f'{name}_android_{a}') for a in extra if f'{name}_android_{a}' not in fields.values()]
+        entries.sort(key=lambda e: e[0] & 0xffffffff)
+        body = re.sub(r'public static final int (' + name + r'_\w+) = \d+;', '', block[m.end():])
+        lines = [f'        public static final int[] {name} = {{ ' + ', '.join(f'0x{v:08x}' for v, _ in entries) + ' };']
+        lines += [f'        public static final int {f} = {i};' for i, (_, f) in enumerate(entries) if f]
+        out.append('\n'.join(lines) + '\n' + body)
+    return ''.join(out)
+
+
 def cmd_inputs(extra, res_dirs):
     """What the aapt run depends on: packages, and the app's resource files with their sizes and times."""
-    out = sorted(extra) + res_dirs
+    out = ["rewrite-2"] + sorted(extra) + res_dirs
     for top in (APP_RES, os.path.join(ROOT, 'src/main/assets')):
         for d, _, names in os.walk(top):
             for n in names:
@@ -213,6 +273,7 @@ def main():
         sys.stderr.write(res.stdout + res.stderr)
         sys.exit('aapt failed')
     open(astamp, 'w').write(inputs)
+    restore_styleable_attrs(res_dirs)
     # The R classes are compiled here, once for each change of resources, not with the sources.
     digest = hashlib.sha1(':'.join(sorted(extra)).encode())
     digest.update(open(os.path.join(RDIR, *app_pkg.split('.'), 'R.java'), 'rb').read())
