@@ -22,7 +22,7 @@ internal fun Image(
     contentDescription: String?,
     aspectRatio: Float?,
     widths: List<Int>?,
-    @DrawableRes placeholder: Int = AppCoreTheme.assets.imagePlaceholder,
+    @DrawableRes placeholder: Int = AppCoreTheme.assets.placeholderImage,
     onClick: (() -> Unit)? = null,
 ) {
     // The click handler, when given, sits outermost. An aspect ratio is applied only when
