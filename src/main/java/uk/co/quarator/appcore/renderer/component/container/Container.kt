@@ -58,10 +58,7 @@ fun ContainerPreview() = PreviewMultiTypeRenderer.run {
 		Container(
 			items = PreviewMultiTypeRenderer.previewContentSmall,
 			renderer = PreviewMultiTypeRenderer.baseRendererBuilder(Behaviour.ExpandHorizontally)
-				.addPlugin(
-					pluginClass = ContainerData::class,
-					pluginInstance = ContainerPlugin()
-				)
+				.registerPlugin(ContainerData::class, ContainerPlugin())
 				.build()
 		)
 	}

@@ -1,5 +1,6 @@
 package uk.co.quarator.appcore.renderer.component.container
 
+import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -41,7 +42,7 @@ internal fun ContainerCellPreview() {
 @Composable
 internal fun HorizontalOnly_ContainerCellPreview() {
     SelectTheme {
-        ContainerCell(ComponentSpacing(MediumHzSpacing, NoneVtSpacing)) {}
+        ContainerCell(ComponentSpacing(Spacing.Theme, Spacing.None)) {}
     }
 }
 
@@ -49,7 +50,7 @@ internal fun HorizontalOnly_ContainerCellPreview() {
 @Composable
 internal fun NoSpacing_ContainerCellPreview() {
     SelectTheme {
-        ContainerCell(ComponentSpacing(NoneHzSpacing, NoneVtSpacing)) {}
+        ContainerCell(ComponentSpacing(Spacing.None, Spacing.None)) {}
     }
 }
 
@@ -57,6 +58,6 @@ internal fun NoSpacing_ContainerCellPreview() {
 @Composable
 internal fun VerticalOnly_ContainerCellPreview() {
     SelectTheme {
-        ContainerCell(ComponentSpacing(NoneHzSpacing, MediumEdgeSpacing)) {}
+        ContainerCell(ComponentSpacing(Spacing.None, Spacing.Theme)) {}
     }
 }

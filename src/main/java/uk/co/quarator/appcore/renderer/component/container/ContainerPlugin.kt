@@ -26,8 +26,8 @@ class ContainerPlugin : RendererPlugin<ContainerData> {
 		// changes both.
 		val defaultVerticalOuterSpacing = defaultHorizontalOuterSpacing
 		val defaultComponentSpacing = ComponentSpacing(
-			outerHorizontalSpacing = defaultHorizontalOuterSpacing,
-			outerVerticalSpacing = defaultVerticalOuterSpacing
+			horizontalOuterSpacing = defaultHorizontalOuterSpacing,
+			verticalOuterSpacing = defaultVerticalOuterSpacing
 		)
 	}
 }

@@ -1,5 +1,6 @@
 package uk.co.quarator.appcore.renderer.component.copyright
 
+import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -32,6 +33,6 @@ fun CopyrightCellPreview() = SelectAppCoreTheme {
 @Composable
 fun Spaced_CopyrightCellPreview() = SelectAppCoreTheme {
     CopyrightCell(
-        CellSpacing(isTopSpacedFromPreviousCellWithSameRenderer = true),
+        CellSpacing(topOuterSpacing = Spacing.Theme),
     ) { Copyright(R.string.copyright, 2024) }
 }

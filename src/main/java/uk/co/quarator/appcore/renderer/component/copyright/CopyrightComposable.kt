@@ -1,5 +1,6 @@
 package uk.co.quarator.appcore.renderer.component.copyright
 
+import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,7 +22,7 @@ internal fun CopyrightComposable(
     // controls whether the cell is padded.
     CopyrightCell(
         cellSpacing = CellSpacing(
-            isOuterSpacingRequested = data.verticalOuterSpacing,
+            verticalOuterSpacing = data.verticalOuterSpacing,
         ),
     ) {
         // Modifier order matters here. background comes after fillMaxWidth and before padding, so
@@ -45,8 +46,8 @@ fun CopyrightComposablePreview() {
     SelectAppCoreTheme {
         CopyrightComposable(
             data = CopyrightData(
-                year = 2024,
-                verticalOuterSpacing = true,
+                lastUpdatedMsec = 1718000000000L,
+                verticalOuterSpacing = Spacing.Theme,
                 copyrightTextTemplate = R.string.copyright,
             ),
         )
@@ -59,8 +60,8 @@ fun LongText_CopyrightComposablePreview() {
     SelectAppCoreTheme {
         CopyrightComposable(
             data = CopyrightData(
-                year = 2024,
-                verticalOuterSpacing = true,
+                lastUpdatedMsec = 1718000000000L,
+                verticalOuterSpacing = Spacing.Theme,
                 copyrightTextTemplate = R.string.service_copyright,
             ),
         )

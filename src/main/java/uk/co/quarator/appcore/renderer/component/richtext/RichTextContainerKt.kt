@@ -21,7 +21,7 @@ fun RichTextContainer(
     // The vertical padding depends on the span ranges, not on the text, so changing the ranges can
     // move the block up or down.
     Box(
-        modifier = Modifier.padding(verticalSpacing(ranges)),
+        modifier = Modifier.padding(ranges.verticalSpacing()),
         contentAlignment = Alignment.TopStart,
     ) {
         // The list indicator may be null and is passed on unchanged, together with the fixed 0.08f

@@ -81,11 +81,11 @@ internal class RichTextPreviewData : PreviewData<TextData>() {
         ),
 
         // List examples
-        CaptionedContent(TextData(text = "An unordered list example", ranges = emptyList(), listMarkers = "\u2022"), null),
-        CaptionedContent(TextData(text = "An unordered list example", ranges = emptyList(), listMarkers = "\u2022"), null),
-        CaptionedContent(TextData(text = "An ordered list example", ranges = emptyList(), listMarkers = "1."), null),
-        CaptionedContent(TextData(text = "An ordered list example", ranges = emptyList(), listMarkers = "2."), null),
-        CaptionedContent(TextData(text = "An ordered list example", ranges = emptyList(), listMarkers = "3."), null)
+        CaptionedContent(TextData(text = "An unordered list example", ranges = emptyList(), listIndicator = "\u2022"), null),
+        CaptionedContent(TextData(text = "An unordered list example", ranges = emptyList(), listIndicator = "\u2022"), null),
+        CaptionedContent(TextData(text = "An ordered list example", ranges = emptyList(), listIndicator = "1."), null),
+        CaptionedContent(TextData(text = "An ordered list example", ranges = emptyList(), listIndicator = "2."), null),
+        CaptionedContent(TextData(text = "An ordered list example", ranges = emptyList(), listIndicator = "3."), null)
     )
 
     companion object {
