@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import uk.co.quarator.rubik.hierarchicalcollection.R;
-import uk.co.quarator.rubik.hierarchicalcollection.R.HierarchicalViewIds;
+import uk.co.quarator.rubik.hierarchicalcollection.R;
 import uk.co.quarator.rubik.hierarchicalcollection.util.LivePulseView;
 
 /**
@@ -128,37 +128,37 @@ public final class RubikHcLargePromoLayoutBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = HierarchicalViewIds.badges_container;
+      id = R.id.badges_container;
       ConstraintLayout badgesContainer = ViewBindings.findChildViewById(rootView, id);
       if (badgesContainer == null) {
         break missingId;
       }
 
-      id = HierarchicalViewIds.breaking_badge;
+      id = R.id.breaking_badge;
       MaterialTextView breakingBadge = ViewBindings.findChildViewById(rootView, id);
       if (breakingBadge == null) {
         break missingId;
       }
 
-      id = HierarchicalViewIds.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = HierarchicalViewIds.duration;
+      id = R.id.duration;
       TextView duration = ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
-      id = HierarchicalViewIds.imageview;
+      id = R.id.imageview;
       ImageView imageview = ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }
 
-      id = HierarchicalViewIds.imageview_container;
+      id = R.id.imageview_container;
       ConstraintLayout imageviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageviewContainer == null) {
         break missingId;
@@ -169,31 +169,31 @@ public final class RubikHcLargePromoLayoutBinding implements ViewBinding {
       // ConstraintLayout.
       ConstraintLayout largePromoContainer = (ConstraintLayout) rootView;
 
-      id = HierarchicalViewIds.live_pulse;
+      id = R.id.live_pulse;
       LivePulseView livePulse = ViewBindings.findChildViewById(rootView, id);
       if (livePulse == null) {
         break missingId;
       }
 
-      id = HierarchicalViewIds.live_text;
+      id = R.id.live_text;
       MaterialTextView liveText = ViewBindings.findChildViewById(rootView, id);
       if (liveText == null) {
         break missingId;
       }
 
-      id = HierarchicalViewIds.page_type_indicator;
+      id = R.id.page_type_indicator;
       ImageView pageTypeIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageTypeIndicator == null) {
         break missingId;
       }
 
-      id = HierarchicalViewIds.page_type_indicator_container;
+      id = R.id.page_type_indicator_container;
       ConstraintLayout pageTypeIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (pageTypeIndicatorContainer == null) {
         break missingId;
       }
 
-      id = HierarchicalViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -201,7 +201,7 @@ public final class RubikHcLargePromoLayoutBinding implements ViewBinding {
 
       // Only the container is found here. Its own children are checked by the nested bind, which
       // throws with the ID of whichever of them is missing.
-      id = HierarchicalViewIds.topic_container;
+      id = R.id.topic_container;
       View topicContainer = ViewBindings.findChildViewById(rootView, id);
       if (topicContainer == null) {
         break missingId;

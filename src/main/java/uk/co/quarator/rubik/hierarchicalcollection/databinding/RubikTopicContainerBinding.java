@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import uk.co.quarator.rubik.hierarchicalcollection.R;
-import uk.co.quarator.rubik.hierarchicalcollection.R.HierarchicalViewIds;
+import uk.co.quarator.rubik.hierarchicalcollection.R;
 
 /**
  * Typed references to the divider, timestamp and topic link of a topic container. The large promo
@@ -74,19 +74,19 @@ public final class RubikTopicContainerBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = HierarchicalViewIds.divider;
+      id = R.id.divider;
       ImageView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = HierarchicalViewIds.timestamp;
+      id = R.id.timestamp;
       TextView timestamp = ViewBindings.findChildViewById(rootView, id);
       if (timestamp == null) {
         break missingId;
       }
 
-      id = HierarchicalViewIds.topic_link;
+      id = R.id.topic_link;
       TextView topicLink = ViewBindings.findChildViewById(rootView, id);
       if (topicLink == null) {
         break missingId;

@@ -30,17 +30,17 @@ data class HierarchicalCollectionGridPromoViewModel(
     /**
      * A promo tap is always a CARD action on the promo's own link.
      */
-    fun getPromoLinkEvent() = PluginItemEvent.ItemClickEvent(
+    val promoLinkEvent get() = PluginItemEvent.ItemClickEvent(
             action = Action.CARD,
-            link = link
+            payload = link
     )
     /**
      * Null when there is no topic or the topic has no link, so no topic click event is raised.
      */
-    fun getTopicLinkEvent() = topic?.link?.let {
+    val topicLinkEvent get() = topic?.link?.let {
         PluginItemEvent.ItemClickEvent(
                 action = Action.CARD,
-                link = it
+                payload = it
         )
     }
 }

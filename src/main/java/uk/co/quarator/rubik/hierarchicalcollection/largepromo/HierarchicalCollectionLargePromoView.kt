@@ -22,6 +22,7 @@ interface HierarchicalCollectionLargePromoView {
     fun setTopic(topic: String)
     fun setTopicContentDescription(topicContentDescription: String)
     fun hideTopic()
+    fun showTopic()
     fun showDivider()
     fun hideDivider()
     fun showLivePulse(pulseText: String)

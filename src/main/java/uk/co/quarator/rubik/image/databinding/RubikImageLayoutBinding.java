@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import uk.co.quarator.rubik.image.R;
-import uk.co.quarator.rubik.image.R.ImageViewIds;
+import uk.co.quarator.rubik.image.R;
 
 /**
  * The root of this binding is the parent given to inflate, not a view of its own, because the
@@ -67,19 +67,19 @@ public final class RubikImageLayoutBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = ImageViewIds.image_item;
+      id = R.id.image_item;
       ImageView imageItem = ViewBindings.findChildViewById(rootView, id);
       if (imageItem == null) {
         break missingId;
       }
 
-      id = ImageViewIds.image_item_badge;
+      id = R.id.image_item_badge;
       MaterialTextView imageItemBadge = ViewBindings.findChildViewById(rootView, id);
       if (imageItemBadge == null) {
         break missingId;
       }
 
-      id = ImageViewIds.image_item_caption;
+      id = R.id.image_item_caption;
       MaterialTextView imageItemCaption = ViewBindings.findChildViewById(rootView, id);
       if (imageItemCaption == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import uk.co.quarator.rubik.image.R;
-import uk.co.quarator.rubik.image.R.ImageViewIds;
+import uk.co.quarator.rubik.image.R;
 
 /**
  * Binding for a full-screen gallery item: a caption text view and a PhotoView inside a
@@ -72,13 +72,13 @@ public final class RubikItemFullscreenImageBinding implements ViewBinding {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = ImageViewIds.rubik_gallery_caption;
+      id = R.id.rubik_gallery_caption;
       TextView rubikGalleryCaption = ViewBindings.findChildViewById(rootView, id);
       if (rubikGalleryCaption == null) {
         break missingId;
       }
 
-      id = ImageViewIds.rubik_gallery_image;
+      id = R.id.rubik_gallery_image;
       PhotoView rubikGalleryImage = ViewBindings.findChildViewById(rootView, id);
       if (rubikGalleryImage == null) {
         break missingId;

@@ -11,3 +11,6 @@ fun List<Tracker>.postTrackEvents(itemEvents: Observer<PluginItemEvent>) {
     // Trackers with empty payloads are skipped; events follow list order.
     forEach { if (it.payloads.isNotEmpty()) itemEvents.onNext(PluginItemEvent.TrackEvent(it)) }
 }
+
+@JvmName("postTrackEventsOf")
+fun postTrackEvents(trackers: List<Tracker>, itemEvents: Observer<PluginItemEvent>) = trackers.postTrackEvents(itemEvents)

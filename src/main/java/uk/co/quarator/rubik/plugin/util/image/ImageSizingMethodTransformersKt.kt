@@ -124,3 +124,10 @@ fun String.transform(
     }
     return transformed
 }
+
+/**
+ * The image url sized for imageWidth by its sizing method.
+ */
+@JvmName("transformUrl")
+fun transform(imageUrl: String, imageWidth: Int, sizingMethod: ImageSizingMethod): String =
+    imageUrl.transform(imageWidth, sizingMethod)
