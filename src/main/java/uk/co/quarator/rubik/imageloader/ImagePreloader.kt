@@ -49,7 +49,7 @@ class ImagePreloader(context: Context, private val imageWidth: Int = 100) {
         )
     }
 
-    companion object
+    companion object {}
 
     inner class ModelProvider : ListPreloader.PreloadModelProvider<ImageContainer> {
 
