@@ -11,7 +11,7 @@ internal class StateActionPauseToPlay(private val playerController: PlayerContro
         // A simulcast without live rewind resumes at the end of the progress window, not where it
         // paused.
         if (playerController.mediaType === MediaMetadata.MediaType.SIMULCAST
-                && !playerController.configuration.isLiveRewindEnabled) {
+                && !playerController.configuration.isLiveRewindEnabled()) {
             val mediaProgress = playerController.mediaProgress
             decoder?.seekTo(mediaProgress.endTimeInMilliseconds)
         }

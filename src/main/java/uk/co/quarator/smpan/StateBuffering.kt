@@ -67,7 +67,7 @@ internal class StateBuffering(private val playerController: PlayerController, pr
         StateActionFailover(playerController, eventBus, position)()
     }
 
-    override fun getMediaProgress() = playerController.mediaProgress
+    override val mediaProgress get() = playerController.mediaProgress
 
     override fun becomeActive() = Unit
 

@@ -66,7 +66,7 @@ class StateError(private val playerController: PlayerController,
      * No decoder is held after becomeActive, so progress is zero rather than read from the
      * controller.
      */
-    override fun getMediaProgress(): MediaProgress {
+    override val mediaProgress: MediaProgress get() {
         return MediaProgress.zero()
     }
 

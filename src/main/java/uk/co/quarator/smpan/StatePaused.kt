@@ -94,7 +94,7 @@ class StatePaused(private val playerController: PlayerController,
         playerController.announceMediaProgress(mediaProgress)
     }
 
-    override fun getMediaProgress(): MediaProgress {
+    override val mediaProgress: MediaProgress get() {
         return playerController.mediaProgress
     }
 
@@ -123,7 +123,7 @@ class StatePaused(private val playerController: PlayerController,
      * Unlike StatePlaying, a decoder error here is only announced; the state does not change.
      */
     override fun decoderError(playbackError: PlaybackError) {
-        eventBus.announce(PlaybackErrorHasOccurred(playbackError, getMediaProgress().getPosition()))
+        eventBus.announce(PlaybackErrorHasOccurred(playbackError, mediaProgress.position))
     }
 
     /**

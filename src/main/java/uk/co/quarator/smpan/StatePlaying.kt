@@ -37,7 +37,7 @@ class StatePlaying(private val playerController: PlayerController,
 
     override fun pauseEvent() {
         // The current position is handed to the pause so that playback is held where it was.
-        StateActionPause(playerController, eventBus, getMediaProgress()!!.position).invoke()
+        StateActionPause(playerController, eventBus, mediaProgress.position).invoke()
     }
 
     override fun stopEvent() {
@@ -56,7 +56,7 @@ class StatePlaying(private val playerController: PlayerController,
         StateActionBuffering(playerController, eventBus).invoke()
     }
 
-    override fun getMediaProgress(): MediaProgress {
+    override val mediaProgress: MediaProgress get() {
         return playerController.mediaProgress
     }
 
@@ -112,7 +112,7 @@ class StatePlaying(private val playerController: PlayerController,
      * progress.
      */
     fun announceMediaProgress() {
-        val mediaProgress = getMediaProgress()
+        val mediaProgress = this.mediaProgress
         progressEventProducer.setProgress(mediaProgress)
         playerController.announceMediaProgress(mediaProgress)
     }
@@ -129,8 +129,8 @@ class StatePlaying(private val playerController: PlayerController,
      */
     override fun decoderError(playbackError: PlaybackError) {
         playerController.setAutoplay(true)
-        getFSM().transitionTo(StateRetrying(playerController, eventBus, getMediaProgress().position))
-        eventBus.announce(PlaybackErrorHasOccurred(playbackError, getMediaProgress().position))
+        getFSM().transitionTo(StateRetrying(playerController, eventBus, mediaProgress.position))
+        eventBus.announce(PlaybackErrorHasOccurred(playbackError, mediaProgress.position))
     }
 
     companion object {

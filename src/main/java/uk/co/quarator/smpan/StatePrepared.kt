@@ -24,8 +24,8 @@ class StatePrepared(private val playerController: PlayerController,
      */
     private var secondTick = false
 
-    override fun getMediaProgress(): MediaProgress {
-        return playerController.getMediaProgress()
+    override val mediaProgress: MediaProgress get() {
+        return playerController.mediaProgress
     }
 
     fun getFSM(): FSM {
@@ -88,7 +88,7 @@ class StatePrepared(private val playerController: PlayerController,
      */
     private fun seekToSimulcastEnd() {
         if (playerController.getMediaType() === MediaMetadata.MediaType.SIMULCAST) {
-            val mediaProgress = playerController.getMediaProgress()
+            val mediaProgress = playerController.mediaProgress
             playerController.decoder()?.seekTo(mediaProgress.endTimeInMilliseconds)
         }
     }
@@ -136,7 +136,7 @@ class StatePrepared(private val playerController: PlayerController,
      * The error is only announced; no transition happens from prepared.
      */
     override fun decoderError(playbackError: PlaybackError) {
-        eventBus.announce(PlaybackErrorHasOccurred(playbackError, getMediaProgress().position))
+        eventBus.announce(PlaybackErrorHasOccurred(playbackError, mediaProgress.position))
     }
 
     companion object {
@@ -156,6 +156,6 @@ class StatePrepared(private val playerController: PlayerController,
     }
 
     private fun announceMediaProgress() {
-        playerController.announceMediaProgress(getMediaProgress())
+        playerController.announceMediaProgress(mediaProgress)
     }
 }

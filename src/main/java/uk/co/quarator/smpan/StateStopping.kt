@@ -29,7 +29,7 @@ internal class StateStopping(private val playerController: PlayerController,
         playerController.decoder()?.apply {
             // The label is needed because inside apply, mediaProgress refers to the decoder's
             // property.
-            this@StateStopping.mediaProgress = mediaProgress.decoderMediaProgressToMediaProgress()
+            this@StateStopping.mediaProgress = decoderMediaProgressToMediaProgress(mediaProgress)
             playerController.canManagePlayer.detachPlayer()
             playerController.releaseDecoder()
         }

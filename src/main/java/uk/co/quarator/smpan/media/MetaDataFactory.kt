@@ -7,8 +7,8 @@ object MetaDataFactory {
 
     @JvmStatic
     fun createComponentMetadataFromPlayRequest(playRequest: PlayRequest): ComponentMetadata {
-        return ComponentMetadata(playRequest.decoderName,
-                playRequest.decoderVersion,
+        return ComponentMetadata(playRequest.decoderLibraryName,
+                playRequest.decoderLibraryVersion,
                 playRequest.playRequestMetadata)
     }
 

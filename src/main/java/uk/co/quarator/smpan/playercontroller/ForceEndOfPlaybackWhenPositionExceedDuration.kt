@@ -43,7 +43,7 @@ class ForceEndOfPlaybackWhenPositionExceedDuration(
             if (playbackIsOver){
                 // Announces this object on the bus before the controller's end event is triggered.
                 consumerBus.announce(this)
-                playerController.FSM.endedEvent()
+                playerController.fsm.endedEvent()
             }
         }
 

@@ -6,4 +6,4 @@ import uk.co.quarator.smpan.annotation.SMPUnpublished
  * Only this subtype converts to a progressive decoder URL.
  */
 @SMPUnpublished
-class ProgressiveResolvedContentUrl(contentUrl: String?, subTitleUrl: String?) : ResolvedContentUrl(contentUrl, subTitleUrl)
+class ProgressiveResolvedContentUrl(contentUrl: String?, subTitleUrl: String? = null) : ResolvedContentUrl(contentUrl, subTitleUrl)
