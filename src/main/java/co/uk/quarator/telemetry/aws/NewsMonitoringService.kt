@@ -44,18 +44,18 @@ internal class NewsMonitoringService(
     }
 
     override suspend fun reportInvalidPidError(vpid: String, context: MonitoringContext) {
-        sendMonitoringEvent(InvalidVPID(vpid = vpid, context = context))
+        sendMonitoringEvent(InvalidVPID(vpid = vpid, appContext = context))
     }
 
     override suspend fun reportNetworkFetchFailure(coreException: Throwable?, url: String, eventContext: MonitoringContext, httpMethod: HttpMethod) {
         // Only timeouts are reported; other exceptions and null are ignored.
         if (coreException != null && coreException is SocketTimeoutException) {
-            url.toUrl()?.let { sendMonitoringEvent(TimeOut(requestUrl = it, httpMethod = httpMethod, context = eventContext)) }
+            url.toUrl()?.let { sendMonitoringEvent(TimeOut(requestUrl = it, requestMethod = httpMethod, appContext = eventContext)) }
         }
     }
 
     override suspend fun reportNetworkFetchFailureByCode(errorCode: Int, url: String, context: MonitoringContext, httpMethod: HttpMethod) {
-        url.toUrl()?.let { sendMonitoringEvent(monitoringEvent = InvalidStatusCode(requestUrl = it, httpMethod = httpMethod, statusCode = errorCode, context = context)) }
+        url.toUrl()?.let { sendMonitoringEvent(monitoringEvent = InvalidStatusCode(requestUrl = it, requestMethod = httpMethod, httpErrorCode = errorCode, appContext = context)) }
     }
 
     override suspend fun reportWebRendererFailure(
@@ -67,8 +67,8 @@ internal class NewsMonitoringService(
         // Nothing is reported when the url is null or malformed.
         url.toUrl()?.let {
             val failureEvent = when (isCrash) {
-                true -> WebViewRenderingCrash(requestUrl = it, weViewVersion = webViewVersion, context = context)
-                false -> WebViewRenderingTerminated(requestUrl = it, weViewVersion = webViewVersion, context = context)
+                true -> WebViewRenderingCrash(requestUrl = it, webViewVersion = webViewVersion, appContext = context)
+                false -> WebViewRenderingTerminated(requestUrl = it, webViewVersion = webViewVersion, appContext = context)
             }
             sendMonitoringEvent(failureEvent)
         }
@@ -83,8 +83,8 @@ internal class NewsMonitoringService(
         telemetryURL.toUrl()?.let {
             Timber.i("Telemetry Event: $monitoringEvent")
             repository.sendEvent(
-                event = monitoringEvent,
-                baseUrl = it
+                monitoringEvent = monitoringEvent,
+                telemetryApiUrl = it
             )
         }
     }

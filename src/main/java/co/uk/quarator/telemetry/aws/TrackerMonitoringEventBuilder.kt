@@ -36,7 +36,7 @@ internal object TrackerMonitoringEventBuilder {
                     requestUrl = requestUrl,
                     fallbackReason = getFallbackReason(trackerPayload),
                     unsupportedBlocks = getUnsupportedBlocks(trackerPayload),
-                    context = monitoringContext
+                    appContext = monitoringContext
                 )
             }
             else -> null

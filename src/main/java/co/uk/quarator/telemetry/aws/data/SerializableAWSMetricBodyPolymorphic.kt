@@ -25,5 +25,7 @@ fun SerializersModuleBuilder.registerAwsPolymorphic() {
         subclass(SerializableAWSMetricBody.MissingWebViewError::class, SerializableAWSMetricBody.MissingWebViewError.serializer())
         subclass(SerializableAWSMetricBody.WebFallback::class, SerializableAWSMetricBody.WebFallback.serializer())
         subclass(SerializableAWSMetricBody.SearchColdStateError::class, SerializableAWSMetricBody.SearchColdStateError.serializer())
+        subclass(SerializableAWSMetricBody.WebViewRenderingCrash::class, SerializableAWSMetricBody.WebViewRenderingCrash.serializer())
+        subclass(SerializableAWSMetricBody.WebViewRenderingTerminated::class, SerializableAWSMetricBody.WebViewRenderingTerminated.serializer())
     }
 }

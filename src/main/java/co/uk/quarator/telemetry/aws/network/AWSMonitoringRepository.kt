@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.modules.SerializersModuleBuilder
+import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializer
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
@@ -25,16 +25,16 @@ class AWSMonitoringRepository(appVersionName: String, appEdition: String, privat
 
     private val deviceInfo = SerializableAWSDeviceInfo(
         appVersionName = appVersionName,
-        editionId = appEdition,
+        appEdition = appEdition,
         osVersion = android.os.Build.VERSION.RELEASE,
-        make = android.os.Build.MANUFACTURER,
-        model = android.os.Build.MODEL
+        deviceManufacturer = android.os.Build.MANUFACTURER,
+        deviceModel = android.os.Build.MODEL
     )
 
     private fun configureJson(jsonBuilder: JsonBuilder) = jsonBuilder.apply {
-        serializersModule = SerializersModuleBuilder().apply {
-            registerAwsPolymorphic(this)
-        }.build()
+        serializersModule = SerializersModule {
+            registerAwsPolymorphic()
+        }
         ignoreUnknownKeys = true
         coerceInputValues = true
         // Fields left at their default values are still written into the posted JSON.

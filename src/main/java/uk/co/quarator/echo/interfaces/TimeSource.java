@@ -1,0 +1,8 @@
+package uk.co.quarator.echo.interfaces;
+
+/**
+ * Source of the current time in milliseconds.
+ */
+public interface TimeSource {
+    long currentTimeMillis();
+}
