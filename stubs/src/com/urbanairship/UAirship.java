@@ -11,14 +11,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Airship instance. takeOff builds it from the options (analytics allowed or not), creates the
- * channel and then calls the ready callbacks.
+ * The Airship instance. takeOff builds it from the options (analytics allowed or not), gives the
+ * device a local push token, creates the channel and then calls the ready callbacks.
  */
 public class UAirship {
     /** Called once Airship is ready. */
     public interface OnReadyCallback {
         void onAirshipReady(UAirship airship);
     }
+
+    public static final int AMAZON_PLATFORM = 1;
+    public static final int ANDROID_PLATFORM = 2;
 
     static UAirship instance;
     static final List<OnReadyCallback> waiting = new ArrayList<>();
@@ -38,6 +41,7 @@ public class UAirship {
     public static synchronized void takeOff(Application application, AirshipConfigOptions options, OnReadyCallback callback) {
         if (instance != null) return;
         instance = new UAirship(application, options);
+        instance.pushManager.token = java.util.UUID.randomUUID().toString();
         instance.channel.create();
         if (callback != null) callback.onAirshipReady(instance);
         for (OnReadyCallback waiter : waiting) waiter.onAirshipReady(instance);
@@ -58,4 +62,5 @@ public class UAirship {
     public PrivacyManager getPrivacyManager() { return privacyManager; }
     public AirshipChannel getChannel() { return channel; }
     public PushManager getPushManager() { return pushManager; }
+    public int getPlatformType() { return ANDROID_PLATFORM; }
 }

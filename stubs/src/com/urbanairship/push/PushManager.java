@@ -7,11 +7,13 @@ import com.urbanairship.push.notifications.NotificationProvider;
 /** Whether the user gets notifications, and who builds and hears about them. */
 public class PushManager {
     boolean userNotificationsEnabled;
+    public String token;
     NotificationListener notificationListener;
     NotificationProvider notificationProvider;
 
     public boolean getUserNotificationsEnabled() { return userNotificationsEnabled; }
     public void setUserNotificationsEnabled(boolean enabled) { userNotificationsEnabled = enabled; }
+    public String getPushToken() { return token; }
     public void setNotificationListener(NotificationListener listener) { notificationListener = listener; }
     public NotificationProvider getNotificationProvider() { return notificationProvider; }
     public void setNotificationProvider(NotificationProvider provider) { notificationProvider = provider; }

@@ -101,7 +101,7 @@ class AuthToolkitSignInProvider(context: Context,
         get() = authToolkit.signedInUser()
 
     override val isSignedIn: Boolean
-        get() = authToolkit.isSignedIn
+        get() = authToolkit.isSignedIn()
 
     override fun showAccountManager(activity: Activity) {
         authToolkit.showAccountManager(activity)

@@ -6,7 +6,7 @@ import uk.co.quarator.authtoolkit.AuthToolkit
 import uk.co.quarator.authtoolkit.notifications.NotificationRegistrationCallback
 import uk.co.quarator.authtoolkit.notifications.NotificationsRegistrationFailureReason
 import uk.co.quarator.authtoolkit.notifications.NotificationsRegistrationRequestConfig
-import push.notifications.g
+import push.notifications.PushRegistrationConfig
 
 object PushNotificationConfiguration {
 
@@ -27,7 +27,7 @@ object PushNotificationConfiguration {
             else -> "UNKNOWN"
         }
 
-        return g(
+        return PushRegistrationConfig(
                 token,
                 channelId,
                 osType,

@@ -22,7 +22,7 @@ class RealAuthToolkit : AuthToolkitWrapper {
     override fun initialiseToolkit(
         context: Context,
         config: AuthConfig,
-    ): AuthToolkitAPI = AuthToolkit.initialiseToolkit(context, authConfig = config)
+    ): AuthToolkitAPI = AuthToolkit.initialiseToolkit(context, config = config)
 
     override fun register() {
         AuthToolkit.authManager.register()
