@@ -17,14 +17,14 @@ class ActiveUserAccessTokenValidator(activeUserAccessTokenStore: ActiveUserAcces
         // The store is read on every call, so newer token data is seen at once. A missing result
         // or timestamp is passed on as null.
         return AccessTokenValidator.isAccessTokenFresh(
-                store.activeUserAccessTokenResult.valueOrNull?.refreshTimestamp?.value
+                store.getActiveUserAccessTokenResult().valueOrNull?.refreshTimestamp?.value
         )
     }
 
     override fun validate(): Boolean {
         // A missing result or token is passed on as null.
         return AccessTokenValidator.validateAccessToken(
-                store.activeUserAccessTokenResult.valueOrNull?.accessToken
+                store.getActiveUserAccessTokenResult().valueOrNull?.accessToken
         )
     }
 }

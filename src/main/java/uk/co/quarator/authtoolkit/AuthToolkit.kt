@@ -33,7 +33,7 @@ import uk.co.quarator.iDAuth.v5.simplestore.SimpleStore
 
 import authclient.AuthHTTPClientFactory
 import authclient.EventConsumerAuthListener
-import authclient.RequestAllowlist
+import authsupport.RequestAllowlist
 
 class AuthToolkit internal constructor(
     private val authManager: AuthManager,
@@ -214,7 +214,7 @@ class AuthToolkit internal constructor(
                 dependencies.clock,
                 dependencies.simpleStore,
                 dependencies.signInLauncher,
-                federatedAuthenticationFlow,
+                federatedAuthenticationFlow!!,
                 dependencies.loginProviderReader,
                 dependencies.loginProviderWriter,
                 dependencies.idGenerator,
@@ -416,7 +416,7 @@ class AuthToolkit internal constructor(
         // request.
         val userTypeProvider: UserTypeProvider = DefaultUserTypeProvider(getToolkit().authManager)
         val httpClient = authHttpClient
-        val userType: UserType = userTypeProvider.userType
+        val userType: UserType? = userTypeProvider.userType
         val subscriptionManager = DefaultNotificationTagsSubscriptionManager(httpClient, userType)
         return subscriptionManager.subscribeToNotificationTags(notificationsTagDetails)
     }
@@ -424,7 +424,7 @@ class AuthToolkit internal constructor(
     suspend fun internalUnsubscribeFromNotificationsTag(notificationsTagDetails: NotificationsTagDetails): Result<Boolean> {
         val userTypeProvider: UserTypeProvider = DefaultUserTypeProvider(getToolkit().authManager)
         val httpClient = authHttpClient
-        val userType: UserType = userTypeProvider.userType
+        val userType: UserType? = userTypeProvider.userType
         val subscriptionManager = DefaultNotificationTagsSubscriptionManager(httpClient, userType)
         return subscriptionManager.unsubscribeFromNotificationTags(notificationsTagDetails)
     }

@@ -150,37 +150,37 @@ class AuthToolkitDependencyFactory {
                 clientId = idCTAConfig.clientId,
                 userDetailsExtractor =
                     IdentityTokenUserDetailsExtractor(
-                        base64Decoder = AndroidBase64Decoder(),
+                        decoder = AndroidBase64Decoder(),
                     ),
                 idTokenValidityChecker = tokenValidityChecker,
             )
         val signInActivityLauncher = SignInActivityLauncher(context)
         val androidAuthManagerFactory =
             AndroidAuthManagerFactory(
-                okHttpClient = client,
-                isInCarContext = isAuto,
-                authStorage = autoSignInStorage,
+                httpClient = client,
+                isAutomotive = isAuto,
+                autoSignInStorage = autoSignInStorage,
             )
 
         val androidCookieManager = AndroidCookieManager(cookieManagerProvider = CookieManagerProvider())
         // The blocklist is read from the last known config once, when these dependencies are
         // built.
         val manager = IDAuthCookieManager(
-            cookieManager = androidCookieManager,
-            authConfig = idCTAConfig,
-            idCTAConfigRepo = idctaConfigRepo,
-            cookieBlocklist = repo.getLastKnownConfig().cookieBlocklist,
+            androidCookieManager,
+            idCTAConfig,
+            idctaConfigRepo,
+            repo.getLastKnownConfig().cookieBlocklist,
         )
 
         // The coordinator gets its own single-thread scheduler, separate from
         // durableForegroundExecutor.
         val coordinator =
             TokenRefreshCoordinator(
-                cookieManager = manager,
+                cookieClearer = manager,
                 authConfig = idCTAConfig,
                 executor = Executors.newSingleThreadScheduledExecutor(),
                 configRepo = repo,
-                provider = federatedFlowProvider,
+                tokenProvider = federatedFlowProvider,
             )
 
         // Only the auto sign-in performer uses this reader. The exported loginProviderReader is a
@@ -190,7 +190,7 @@ class AuthToolkitDependencyFactory {
             DefaultAutoSignInPerformer(
                 configRepo = repo,
                 simpleStore = simpleStore,
-                accountViewConfig = idCTAConfig,
+                authConfig = idCTAConfig,
                 loginProviderReader = loginProviderReader,
                 tokenRefreshCoordinator = coordinator,
             )
@@ -199,33 +199,33 @@ class AuthToolkitDependencyFactory {
         // Android cookie manager, not the IDAuthCookieManager held by the coordinator.
         return AuthToolkitDependencies(
             presenceDetector = UserPresenceDetector(applicationContext2),
-            appKey = tokenEncryptionKey,
-            authConfig = idCTAConfig,
-            userDetailsExtractor = androidAuthManagerFactory,
-            idTokenValidityChecker = tokenValidityChecker,
-            userSessionListener = UserSessionListener(),
-            durableForegroundExecutor = Executors.newSingleThreadScheduledExecutor(),
+            tokenEncryptionKey = tokenEncryptionKey,
+            v5config = idCTAConfig,
+            factory = androidAuthManagerFactory,
+            clock = tokenValidityChecker,
+            currentThreadWorker = UserSessionListener(),
+            backgroundExecutor = Executors.newSingleThreadScheduledExecutor(),
             configRepo = repo,
-            configFetcher =
+            reporter =
                 ConfigFetcher(
                     applicationContext = applicationContext2,
                     bbcHttpClient = client,
                     configRepo = repo,
                 ),
-            idCTAConfigRepo = idctaConfigRepo,
-            httpClient = client,
-            asyncSignOutRunnableExecutor = AsyncSignOutRunnableExecutor(),
+            idctaConfigRepo = idctaConfigRepo,
+            bbcHttpClient = client,
+            signOutRunnableExecutor = AsyncSignOutRunnableExecutor(),
             federatedFlowProvider = federatedFlowProviderInstance,
-            accessTokenValidator = ActiveUserAccessTokenValidator(simpleStore),
-            eventSink = EventSink(),
-            jarvisTokenProvider = federatedFlowProvider,
+            activeUserAccessTokenValidator = ActiveUserAccessTokenValidator(simpleStore),
+            mainThreadHandler = EventSink(),
+            authTokenProvider = federatedFlowProvider,
             simpleStore = simpleStore,
-            launcher = signInActivityLauncher,
+            signInLauncher = signInActivityLauncher,
             loginProviderReader = RemoteLoginProviderReader(context),
-            retryPolicy = retryPolicy,
+            buildConfigProvider = retryPolicy,
             loginProviderWriter = loginProviderWriter,
-            sequenceIdGenerator = SequenceIdGenerator(),
-            cookieManager = androidCookieManager,
+            idGenerator = SequenceIdGenerator(),
+            facade = androidCookieManager,
             tokenRefreshCoordinator = coordinator,
             autoSignInPerformer = autoSignInHelper,
         )

@@ -22,13 +22,11 @@ internal class InternalAuthToolkit(atk: AuthToolkit) : AuthToolkitAPI {
         return authToolkit.createDecoratedAuthHTTPClientInternal(wrappedHttpClient)
     }
 
-    override fun getAuthManager(): AuthManager {
-        return authToolkit.internalAuthManager
-    }
+    override val authManager: AuthManager
+        get() = authToolkit.internalAuthManager
 
-    override fun getFlagpole(): Flagpole? {
-        return authToolkit.internalFlagpole
-    }
+    override val flagpole: Flagpole?
+        get() = authToolkit.internalFlagpole
 
     override fun registerForNotifications(
             notificationsRegistrationRequestConfig: NotificationsRegistrationRequestConfig,

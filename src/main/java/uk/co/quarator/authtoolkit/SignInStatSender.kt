@@ -10,26 +10,26 @@ import uk.co.quarator.authtoolkitshared.AutoSignInOption
  * each call, so one set later takes effect.
  */
 class SignInStatSender(private val eventConsumerProvider: EventConsumerProvider) {
-    fun sendCustomViewEvent(signInType: AuthFlowType, sequenceId: String) {
-        eventConsumerProvider.eventConsumer?.customViewEvent("viewability", "view", signInType.groupName, "List", sequenceId)
+    fun sendCustomViewEvent(flowType: AuthFlowType, sequenceId: String) {
+        eventConsumerProvider.eventConsumer?.customViewEvent("viewability", "view", flowType.groupName, "List", sequenceId)
     }
 
-    fun sendCustomSelectEvent(signInType: AuthFlowType, sequenceId: String, itemName: String, itemText: String) {
-        eventConsumerProvider.eventConsumer?.customSelectEvent("viewability", "select", signInType.groupName, "List", sequenceId, itemName, "button", itemText)
+    fun sendCustomSelectEvent(flowType: AuthFlowType, sequenceId: String, label: String, value: String) {
+        eventConsumerProvider.eventConsumer?.customSelectEvent("viewability", "select", flowType.groupName, "List", sequenceId, label, "button", value)
     }
 
     fun sendSignInStartEvent(sequenceId: String) {
         eventConsumerProvider.eventConsumer?.customEvent("signin", "start", sequenceId)
     }
 
-    fun sendSignInCompleteEvent(signInType: AuthFlowType, sequenceId: String) {
-        eventConsumerProvider.eventConsumer?.customEvent("signin", "complete", sequenceId, signInType.groupName)
+    fun sendSignInCompleteEvent(flowType: AuthFlowType, sequenceId: String) {
+        eventConsumerProvider.eventConsumer?.customEvent("signin", "complete", sequenceId, flowType.groupName)
     }
 
     fun sendPageViewStat(
         flowType: AuthFlowType,
         authType: AuthType = AuthType.REGISTER,
-        referrer: String? = null
+        clientId: String? = null
     ) {
         // This when is exhaustive, so a new AuthFlowType will not compile until it gets a page id.
         // For FEDERATED and FALLBACK, any authType other than SIGN_IN, including the REGISTER
@@ -58,10 +58,10 @@ class SignInStatSender(private val eventConsumerProvider: EventConsumerProvider)
 
         val eventConsumer = eventConsumerProvider.eventConsumer
         // Without a referrer, the single-argument overload is used rather than passing null.
-        if (referrer == null) {
+        if (clientId == null) {
             eventConsumer?.viewEvent(resourceId)
         } else {
-            eventConsumer?.viewEvent(resourceId, referrer)
+            eventConsumer?.viewEvent(resourceId, clientId)
         }
 
         // Every page view is followed by the library version user action.
@@ -72,11 +72,11 @@ class SignInStatSender(private val eventConsumerProvider: EventConsumerProvider)
         eventConsumerProvider.eventConsumer?.viewEvent("id.auth_auto_signin_option.page")
     }
 
-    fun sendAutoSignInDialogStat(buttonType: AutoSignInOption) {
+    fun sendAutoSignInDialogStat(autoSignInOptIn: AutoSignInOption) {
         // The dialog page view is sent for every option. Options outside the three mapped ones
         // send nothing more.
         sendAutoSignInDialogPageViewStat()
-        val buttonAction = when(buttonType){
+        val buttonAction = when(autoSignInOptIn){
             AutoSignInOption.ENABLE -> "auto-signin-turn-on"
             AutoSignInOption.NOT_NOW -> "auto-signin-not-now"
             AutoSignInOption.NEVER -> "auto-signin-never"
@@ -138,7 +138,7 @@ class SignInStatSender(private val eventConsumerProvider: EventConsumerProvider)
         sendUserActionStat("library", "auth_toolkit_android-25.3.0")
     }
 
-    private fun sendBackgroundEvent(action:String, outcome:String? ) {
+    private fun sendBackgroundEvent(action:String, outcome:String ) {
         eventConsumerProvider.eventConsumer?.backgroundEvent(action, outcome)
     }
 }

@@ -14,7 +14,7 @@ public object AuthToolkitEcho {
      */
     public fun createEchoClient(echoFactory: EchoFactory, authToolkit: AuthToolkitAPI): Echo? {
         // If nobody is signed in, the client starts with signedOutUser rather than a null user.
-        val user = authToolkit.authManager.getSignedInUser()?.toBbcUser() ?: signedOutUser
+        val user = authToolkit.authManager.signedInUser?.toBbcUser() ?: signedOutUser
         // The event consumer is registered only when the factory returns a client. On null, the
         // toolkit's consumer is left as it was.
         return echoFactory.createEchoClient(user)?.also {
@@ -31,9 +31,9 @@ public object AuthToolkitEcho {
     public fun createEchoClient(echoFactory: EchoFactory): Echo? {
         // Uses the singleton, so this throws UninitialisedException when AuthToolkit has not been
         // initialised.
-        val user = AuthToolkit.getAuthManager().getSignedInUser()?.toBbcUser() ?: signedOutUser
+        val user = AuthToolkit.authManager.signedInUser?.toBbcUser() ?: signedOutUser
         return echoFactory.createEchoClient(user)?.also {
-            AuthToolkit.setEventConsumer(EchoEventConsumer(it, AuthToolkit.getAuthManager()))
+            AuthToolkit.setEventConsumer(EchoEventConsumer(it, AuthToolkit.authManager))
         }
     }
 }

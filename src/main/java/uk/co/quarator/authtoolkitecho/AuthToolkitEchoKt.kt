@@ -15,9 +15,9 @@ internal val signedOutUser = BBCUser(false, null, null, null, null)
  * Extension function that extends [AuthUser] to include conversion to an [BBCUser].
  */
 internal fun AuthUser.toBbcUser() = BBCUser(
-    isSignedIn = true,
-    hashedUserId = hashedUserId,
-    accessToken = token.tokenValue,
-    atlasCookie = identityToken.tokenValue,
-    tokenTimestamp = Date(refreshTokenTimestamp)
+    true,
+    hashedUserId,
+    token.tokenValue,
+    identityToken.tokenValue,
+    Date(refreshTokenTimestamp)
 )

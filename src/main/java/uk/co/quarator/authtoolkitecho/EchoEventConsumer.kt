@@ -63,10 +63,10 @@ public class EchoEventConsumer(private val echo: Echo, private val authManager: 
         val signedInUser = if (authManager.isSignedIn()) {
             // The !! relies on getSignedInUser being non-null whenever isSignedIn is true.
             // Otherwise it throws NullPointerException.
-            val user = authManager.getSignedInUser()!!
+            val user = authManager.signedInUser!!
             // Builds the same fields as AuthUser.toBbcUser(), including the refresh token
             // timestamp as a Date.
-            BBCUser(isSignedIn = true, hashedUserId = user.hashedUserId, accessToken = user.token.tokenValue, atlasCookie = user.identityToken.tokenValue, tokenTimestamp = Date(user.refreshTokenTimestamp))
+            BBCUser(true, user.hashedUserId, user.token.tokenValue, user.identityToken.tokenValue, Date(user.refreshTokenTimestamp))
         } else {
             // Same values as signedOutUser, but built as a new instance.
             BBCUser(false, null, null, null, null)

@@ -31,7 +31,7 @@ public class NativeSignInActivity : ComponentActivity() {
             // Runs each time this content is composed, not only once per onCreate.
             signInViewModel.displaySignInScreen()
             NativeSignInTheme(
-                isAutomotive = signInViewModel.isAutomotive(),
+                isAutomotive = signInViewModel.isAutomotive,
                 isTablet = deviceType.isTablet(),
             ) {
                 // A surface container using the 'background' color from the theme

@@ -17,7 +17,7 @@ class ActiveAuthUserStore(
      * The profile storage serves as both the active-profile flag source and the profile user
      * store.
      */
-    constructor(adminStorage: AdminStorage, activeProfileStorage: ActiveProfileStorage):
+    internal constructor(adminStorage: AdminStorage, activeProfileStorage: ActiveProfileStorage):
         this(activeProfileStorage, adminStorage, activeProfileStorage)
 
     constructor(simpleStore: SimpleStore) :
@@ -27,8 +27,8 @@ class ActiveAuthUserStore(
         )
 
     @CheckResult
-    fun getActiveAuthUserResult(): StorageResult<AuthUser> {
-        val activeProfileResult = activeProfileIdStorage.isActiveProfileResult
+    fun getActiveAuthUserResult(): StorageResult<AuthUser?> {
+        val activeProfileResult = activeProfileIdStorage.getIsActiveProfileResult()
         // A failure to read the flag is returned unchanged, so the caller sees why no user could
         // be chosen.
         return when (activeProfileResult) {
@@ -36,9 +36,9 @@ class ActiveAuthUserStore(
                 // A success must carry a non-null flag, or the !! throws. True selects the profile
                 // user and false the admin user.
                 if (activeProfileResult.value!!) {
-                    profileAuthUserStore.authUserResult
+                    profileAuthUserStore.getAuthUserResult()
                 } else {
-                    adminAuthUserStore.authUserResult
+                    adminAuthUserStore.getAuthUserResult()
                 }
             }
 

@@ -100,7 +100,7 @@ interface AuthManager : TokenRefresher {
     /**
      * @return True if the user is signed in, False otherwise
      */
-    val isSignedIn: Boolean
+    fun isSignedIn(): Boolean
 
     /**
      * @return An AuthUser instance if the user is signed in, null otherwise

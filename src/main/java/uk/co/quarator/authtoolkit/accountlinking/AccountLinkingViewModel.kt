@@ -63,10 +63,10 @@ class AccountLinkingViewModel(
      */
     fun accountLink(clientId: String, activity: Activity?) {
         authManager?.accountLink(
-            onConsentEmitted = { showConsentScreen() },
-            onUnderAgeEmitted = { showAgePolicy() },
-            clientId = clientId,
-            activity = activity
+            { showConsentScreen() },
+            { showAgePolicy() },
+            clientId,
+            activity
         )
     }
 

@@ -7,7 +7,7 @@ sealed class ThirdPartyClient(var clientId: String, val clientName: String, val 
     /**
      * Locale.ROOT keeps the lowercase result the same under every device locale.
      */
-    val statsPageNameIdentifier = clientName.toLowerCase(Locale.ROOT)
+    val statsPageNameIdentifier = clientName.lowercase(Locale.ROOT)
 
     object AmazonAlexa : ThirdPartyClient("amazonAlexa", "Alexa", "amazon.co.uk")
     object Sonos : ThirdPartyClient("sonos", "Sonos", "sonos.com")

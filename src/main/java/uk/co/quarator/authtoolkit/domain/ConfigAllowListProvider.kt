@@ -21,6 +21,6 @@ class ConfigAllowListProvider : CustomTabAllowListProvider, ConfigListener {
         storedFallBackPackage = fallback
     }
 
-    override fun getAllowList(): List<String> = storedAllowList ?: emptyList()
-    override fun getFallBackPackage(): String = storedFallBackPackage ?: ""
+    override val allowList: List<String> get() = storedAllowList ?: emptyList()
+    override val fallBackPackage: String get() = storedFallBackPackage ?: ""
 }

@@ -68,7 +68,7 @@ class FallbackSignInActivity : AppCompatActivity(), WebViewRedirectCallback {
         setContentView(R.layout.authtoolkit_new_sign_in_layout)
         // Must run before setupWebView, which reads authUrl and the view model's client.
         fallbackSignInViewModel = SignInDependencyProvider.getViewModel(this) as SignInViewModel
-        authUrl = fallbackSignInViewModel.getUrl()
+        authUrl = fallbackSignInViewModel.url
         setupWebView()
     }
 

@@ -6,7 +6,7 @@ import uk.co.quarator.iDAuth.v5.accesstoken.AccessToken
 import uk.co.quarator.iDAuth.v5.accesstoken.RefreshToken
 import uk.co.quarator.iDAuth.v5.refresh.AuthenticationTokensStorage
 
-internal interface TokenProvider {
+interface TokenProvider {
     suspend fun authorise(username: String, password: String, url: String): Result<String>
     fun requestAuthCode(
         clientId: String,
@@ -43,8 +43,8 @@ internal interface TokenProvider {
     suspend fun refresh(
         authenticationTokensStorage: AuthenticationTokensStorage,
         refreshToken: RefreshToken,
-        accessToken: AccessToken?,
-        activeProfileId: ActiveProfileId?,
+        accessToken: AccessToken? = null,
+        activeProfileId: ActiveProfileId? = null,
         scope: String
     ): Result<Unit>
 }

@@ -21,7 +21,7 @@ class DefaultNotificationsRegistrationManager(private val registrationDetails: N
 ) : NotificationsRegistrationManager {
 
     override fun register(notificationRegistrationCallback: NotificationRegistrationCallback) {
-        val userType = userTypeProvider.getUserType()
+        val userType = userTypeProvider.userType
         when (userType) {
             UserType.ACCOUNT -> {
                 sendRegistrationRequest(notificationRegistrationCallback)

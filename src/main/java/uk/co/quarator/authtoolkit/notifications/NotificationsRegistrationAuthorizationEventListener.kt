@@ -32,7 +32,7 @@ class NotificationsRegistrationAuthorizationEventListener(
     override fun onRefreshTokenCompleted(refreshTokenCompletedEvent: RefreshTokenCompletedEvent?) {
         // Only ACCOUNT users are registered for notifications. Any other user type skips the
         // request entirely.
-        if (userTypeProvider.getUserType() == UserType.ACCOUNT) {
+        if (userTypeProvider.userType == UserType.ACCOUNT) {
             // Registration runs again after every completed refresh. Both outcomes are ignored, so
             // a failure is neither retried nor reported from here.
             registrationManager.register(callback = object : NotificationRegistrationCallback {

@@ -11,9 +11,9 @@ internal object AlertDialogButtonUi {
 
     private fun dispatchClick(onClick: () -> Unit, view: View) = onClick.invoke()
 
-    fun createButton(context: Context, text: String, onClick: () -> Unit): Button =
+    fun createButton(context: Context, label: String, onClick: () -> Unit): Button =
         Button(context).apply {
-            this.text = text
+            this.text = label
             setTextColor(Color.parseColor("#0071F1"))
             setBackgroundColor(Color.parseColor("#FFFFFF"))
             setOnClickListener { dispatchClick(onClick, it) }

@@ -40,7 +40,7 @@ class CustomTabHostPresenter(private val customTabManager: CustomTabManager) : F
 
     override fun launch(
         packageToLaunch: String,
-        onSuccess: (AuthResponse, AutoSignInOption, String) -> Unit,
+        onSuccess: (AuthResponse, AutoSignInOption, String?) -> Unit,
         onFailure: () -> Unit,
         onCancel: () -> Unit
     ) {

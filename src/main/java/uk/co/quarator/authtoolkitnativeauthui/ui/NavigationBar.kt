@@ -11,7 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.ArrowBack
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -35,7 +35,7 @@ internal fun NavigationBar(onclick: () -> Unit) {
                     .width(76.dp)
                     .height(76.dp)
                     .clickable(interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(bounded = false, radius = 32.dp),
+                        indication = ripple(bounded = false, radius = 32.dp),
                         onClick = onclick),
                 contentAlignment = Alignment.Center
             ) {

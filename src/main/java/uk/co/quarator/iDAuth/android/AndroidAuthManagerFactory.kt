@@ -47,7 +47,7 @@ internal class AndroidAuthManagerFactory(
      */
     override fun createAuthManager(
         authConfiguration: InternalAuthConfig,
-        tokenEncryptionKey: String,
+        tokenEncryptionKey: String?,
         idctaConfigRepo: IdctaConfigRepo,
         configRepo: ConfigRepo,
         fontProvider: FontProvider,
@@ -59,7 +59,7 @@ internal class AndroidAuthManagerFactory(
         reporter: Reporter,
         federatedFlowProvider: FederatedFlowProvider,
         tokenProvider: TokenProvider,
-        clock: Clock,
+        clock: Clock?,
         simpleStore: SimpleStore,
         signInLauncher: SignInLauncher,
         federatedAuthenticationFlow: FederatedAuthenticationFlow,

@@ -166,7 +166,7 @@ class V5AuthorizationCoordinator(val authConfiguration: InternalAuthConfig,
             idctaConfigRepo.getLastKnownFlagpole() != 0 -> failWhenFlagpoleRed(authType)
             // The order matters. A disabled federated flow, forceWebView or automotive skip the
             // custom-tab capability check entirely.
-            !federatedAuthenticationFlow.isEnabled() || forceWebView || isAutomotive -> startNativeOrFallback(authType, clientId)
+            !federatedAuthenticationFlow.isEnabled || forceWebView || isAutomotive -> startNativeOrFallback(authType, clientId)
             status == CustomTabCapabilityStatus.CAPABLE -> startFederatedFlow(authType, clientId)
             else -> {
                 startNativeOrFallback(authType, clientId)
@@ -205,7 +205,7 @@ class V5AuthorizationCoordinator(val authConfiguration: InternalAuthConfig,
         // are already set by then.
         val oneTapCallBack = object : OneTapCallBack {
             override suspend fun exchange(authCode: String): Result<Boolean> {
-                return tokenProvider.exchange(AuthResponse(authCode), pkcePerformer.getVerifier(), configRepo.getLastKnownConfig().scope)
+                return tokenProvider.exchange(AuthResponse(authCode), pkcePerformer.verifier, configRepo.getLastKnownConfig().scope)
             }
 
             override fun onSuccess() {
@@ -250,9 +250,9 @@ class V5AuthorizationCoordinator(val authConfiguration: InternalAuthConfig,
 
         // The provider must be populated before launch so the launched UI reads this flow's
         // callback and options.
-        OneTapDependencyProvider.setOneTapCallBack(oneTapCallBack)
-        OneTapDependencyProvider.setAutoSignInEnabled(isAutoSignInEnabled)
-        OneTapDependencyProvider.setAutoSignInOption(autoSignInOption)
+        OneTapDependencyProvider.oneTapCallBack = oneTapCallBack
+        OneTapDependencyProvider.autoSignInEnabled = isAutoSignInEnabled
+        OneTapDependencyProvider.autoSignInOption = autoSignInOption
 
         signInLauncher.launchOneTapSignIn()
     }
@@ -277,7 +277,7 @@ class V5AuthorizationCoordinator(val authConfiguration: InternalAuthConfig,
             return tokenProvider.authorise(username, password, buildUrl(AuthType.NATIVE))
         }
 
-        override suspend fun exchange(authCode: String): Result<Boolean> = tokenProvider.exchange(AuthResponse(authCode), pkcePerformer.getVerifier(), configRepo.getLastKnownConfig().scope)
+        override suspend fun exchange(authCode: String): Result<Boolean> = tokenProvider.exchange(AuthResponse(authCode), pkcePerformer.verifier, configRepo.getLastKnownConfig().scope)
 
         override fun onSuccess() = handleSuccess(authResponse = null, authFlowType = AuthFlowType.NATIVE)
 
@@ -348,12 +348,12 @@ class V5AuthorizationCoordinator(val authConfiguration: InternalAuthConfig,
 
         SignInDependencyProvider.setAutoSignInEnabled(enableAutoSignInShow = isAutoSignInEnabled)
         SignInDependencyProvider.setReadAutoSignInOption(readAutoSignInOption = autoSignInOption)
-        federatedFlowProvider.presenter.present(signInCallback = signInCallback)
+        federatedFlowProvider.presenter.present(signInCallback)
     }
 
     private val signInCallback = object : SignInCallBack {
         override suspend fun exchange(authResponse: AuthResponse): Result<Boolean> {
-            return tokenProvider.exchange(authResponse, pkcePerformer.getVerifier(), configRepo.getLastKnownConfig().scope)
+            return tokenProvider.exchange(authResponse, pkcePerformer.verifier, configRepo.getLastKnownConfig().scope)
         }
 
         override fun onSuccess(authResponse: AuthResponse, autoSignInOptInChoice: AutoSignInOption?, autoSignInOptionText: String?) {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * Fields are nullable because Gson leaves them null when a key is absent.
  */
 @Keep
-private data class AdminPermissionsDto(
+internal data class AdminPermissionsDto(
     @SerializedName("create")
     val create: Boolean?,
     @SerializedName("switch")

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-private data class AdminTokensDto(
+internal data class AdminTokensDto(
     @SerializedName("access_token")
     val accessToken: String?,
     @SerializedName("scope")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import uk.co.quarator.authtoolkit.profiles.domain.AdminProfile
 
 @Keep
-private data class ProfileAdminDto(
+internal data class ProfileAdminDto(
     @SerializedName("displayName")
     val displayName: String?,
     @SerializedName("credential")

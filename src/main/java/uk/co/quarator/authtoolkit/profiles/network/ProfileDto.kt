@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import uk.co.quarator.authtoolkit.profiles.domain.ChildProfile
 
 @Keep
-private data class ProfileDto(
+internal data class ProfileDto(
     @SerializedName("id")
     val id: String?,
     @SerializedName("displayName")

@@ -84,7 +84,7 @@ internal class RemoteProfilesCreator(
         dob: DateOfBirth
     ): BBCHttpRequest<ByteArray> {
         // A storage failure or a missing admin token throws here, and createProfile catches it.
-        val accessToken = tokenStore.adminUserAccessTokenResult.valueOrThrow?.accessToken ?: throw IllegalStateException("Access token not set")
+        val accessToken = tokenStore.getAdminUserAccessTokenResult().valueOrThrow?.accessToken ?: throw IllegalStateException("Access token not set")
         val postBody = JSONObject().also {
             it.put("displayName", displayName)
             // The day, month and year are sent as JSON strings, not numbers.

@@ -65,7 +65,7 @@ internal class ActiveProfileStorage(private val store: SimpleStore) :
         val accessTokenWithRefreshTimestamp = accessToken?.let {
             AccessTokenWithRefreshTimestamp(
                 accessToken = it,
-                tokenRefreshTimestamp = tokenRefreshTimestamp
+                refreshTimestamp = tokenRefreshTimestamp
                     ?: TokenRefreshTimestamp(value = 0L),
             )
         }
@@ -106,12 +106,12 @@ internal class ActiveProfileStorage(private val store: SimpleStore) :
                     )?.value
 
                 val profileUser = V4AndV5AuthUser(
-                    accessToken = it,
-                    userCore = userCore,
-                    hashedUserId = comscoreHashedUserID,
-                    idToken = idToken,
-                    tokenRefreshTimestamp = timestampInMillis,
-                    userType = UserType.PROFILE,
+                    it,
+                    userCore,
+                    comscoreHashedUserID,
+                    idToken,
+                    timestampInMillis,
+                    UserType.PROFILE,
                 )
                 StorageResult.Success(profileUser)
             } ?: StorageResult.Success(null)

@@ -48,5 +48,5 @@ class TokenStore internal constructor(
      * The refresh token always comes from the refresh token store, whether or not a profile is
      * active.
      */
-    override fun getRefreshTokenResult(): StorageResult<RefreshToken> = refreshTokenStore.getRefreshTokenResult()
+    override fun getRefreshTokenResult(): StorageResult<RefreshToken?> = refreshTokenStore.getRefreshTokenResult()
 }

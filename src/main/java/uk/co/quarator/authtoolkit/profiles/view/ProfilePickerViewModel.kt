@@ -131,7 +131,7 @@ internal open class ProfilePickerViewModel(dependencies: ProfileDependencies) : 
             val uiModelList = profileItemPresenter.toProfileItemUIModelList(
                 profilesList,
                 activeProfileId,
-                canCreateProfiles = fetchResult.profilesAndPermissions.userCanCreate &&
+                canCreateProfile = fetchResult.profilesAndPermissions.userCanCreate &&
                         getCurrentUserType() == UserType.ACCOUNT)
 
             uiModelLiveData.postValue(
@@ -185,7 +185,7 @@ internal open class ProfilePickerViewModel(dependencies: ProfileDependencies) : 
         } else {
             checkPreconditionsAndFetchProfiles(
                 ProfileSelectionUIModel.FetchingProfiles(
-                    isCondensed = mode == AccountManagementMode.Manager
+                    visibleLoading = mode == AccountManagementMode.Manager
                 )
             )
         }

@@ -55,3 +55,5 @@ class AccessTokenHelpers {
         return accessTokenDto ?: parseLegacyAccessToken(json, gson)
     }
 }
+
+fun AccessToken.toDto() = AccessTokenHelpers.AccessTokenDto(value, hashedUserId, expiryTime)

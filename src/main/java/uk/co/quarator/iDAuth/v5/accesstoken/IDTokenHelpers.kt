@@ -53,3 +53,5 @@ class IDTokenHelpers {
         return idTokenDto ?: parseLegacyIDToken(json, gson)
     }
 }
+
+fun IDToken.toDto() = IDTokenHelpers.IDTokenDto(value, expiryTime)

@@ -52,3 +52,5 @@ class RefreshTokenHelpers {
     }
 
 }
+
+fun RefreshToken.toDto() = RefreshTokenHelpers.RefreshTokenDto(tokenValue)

@@ -55,3 +55,5 @@ internal class ComscoreHashedUserIDHelpers {
     fun parseComscoreHashedUserID(json: String, gson: Gson) =
         fromJsonDto(json, gson) ?: fromLegacyJson(json, gson)
 }
+
+internal fun ComscoreHashedUserID.toDto() = ComscoreHashedUserIDHelpers.ComscoreHashedUserIDDto(value)

@@ -8,7 +8,7 @@ import java.security.SecureRandom
  * Every instance makes a new random pair. Equality compares only the encoder, not the verifier or
  * challenge.
  */
-internal data class PKCEPerformer(val base64UrlSafeEncoder: Base64UrlSafeEncoder) {
+data class PKCEPerformer(val base64UrlSafeEncoder: Base64UrlSafeEncoder) {
 
     val verifier: String
     val challenge: String

@@ -72,7 +72,7 @@ internal class AdminStorage(
      */
     override fun getAuthUserResult(): StorageResult<AuthUser?> {
         return try {
-            getAccessTokenResult().getValueOrThrow()?.accessToken?.let { accessToken ->
+            getAccessTokenResult().valueOrThrow?.accessToken?.let { accessToken ->
                 val userCore = simpleStore.retrieveObjectForClass("USER_CORE", UserCore::class.java)
                 val comscoreId = simpleStore.retrieveObjectForClass(
                     "COMSCORE_HASHED_USER_ID",
@@ -91,12 +91,12 @@ internal class AdminStorage(
                     )
                 return StorageResult.Success(
                     V4AndV5AuthUser(
-                        accessToken = accessToken,
-                        userCore = userCore,
-                        hashedUserId = comscoreId,
-                        idToken = idToken,
-                        tokenRefreshTimestamp = tokenRefreshTimestamp?.value,
-                        type = UserType.ACCOUNT
+                        accessToken,
+                        userCore,
+                        comscoreId,
+                        idToken,
+                        tokenRefreshTimestamp?.value,
+                        UserType.ACCOUNT
                     )
                 )
             } ?: return StorageResult.Success(null)
@@ -112,7 +112,7 @@ internal class AdminStorage(
         return try {
             // All tokens are written in one storeObjects call.
             simpleStore.storeObjects(
-                tokens = authenticationTokens.toTokenMap()
+                authenticationTokens.toTokenMap()
             )
             StorageResult.Success(Unit)
         } catch (exception: SimpleStoreException) {

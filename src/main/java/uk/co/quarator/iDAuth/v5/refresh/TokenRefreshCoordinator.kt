@@ -45,8 +45,8 @@ internal class TokenRefreshCoordinator(
             authenticationTokensStorage = authenticationTokensStorage,
             refreshToken = refreshToken,
             accessToken = accessToken,
-            completion = { scheduleCompletionNotification() },
-            errorBlock = { code, message ->
+            onSuccess = { scheduleCompletionNotification() },
+            onFailure = { code, message ->
                 notifyRefreshFailed(code, message ?: "Error refreshing tokens")
             },
             activeProfileId = activeProfileId,

@@ -171,3 +171,9 @@ class UserCoreHelpers {
         @SerializedName("l") val profileCount: Int?
     )
 }
+
+fun UserCore.toDto() = UserCoreHelpers.UserCoreDto(
+    federatedUserIds(), displayName(), ageBracket(), postcodeArea(), pseudonym(), isPersonalisationEnabled,
+    isUpliftNeeded, isEmailVerified, hasLinkToParent, hasPermissionToComment, hasDisplayNamePermission,
+    expiryTime, credential(), profileCount(),
+)

@@ -1,4 +1,4 @@
-package uk.co.quarator.authtoolkitnativeauthui.ui
+package uk.co.quarator.authtoolkitnativeauthui.ui.navigation
 
 /**
  * Navigation routes, used instead of hard coded values.
@@ -12,4 +12,6 @@ internal sealed class Routes(val route: String) {
     object NativeSignInScreenUi : Routes("login_screen")
     object HelpScreenUi : Routes("help_screen")
     object RegisterScreenUi : Routes("register_screen")
+    object HelpWebViewUi : Routes("help_web_view")
+    object RegisterWebViewUi : Routes("register_web_view")
 }

@@ -1,0 +1,5 @@
+package uk.co.quarator.iDAuth.authorisationUi;
+
+public interface ProgressIndicator {
+    void updateProgress(int progress);
+}
