@@ -71,14 +71,12 @@ class SimpleStoreTest {
 
     @Test
     fun aStoreFileThatDoesNotDecryptIsReportedAndReadsEmpty() {
-        AdminStorage(store("app-key")).storeAuthenticationTokensForResult(
-            AuthenticationTokens(AccessToken("access-123", null, 1L), null, RefreshToken("r"), TokenRefreshTimestamp(1), null, null),
-        )
+        file.writeBytes("not a cipher text".toByteArray())
 
-        val withOtherKey = AdminStorage(store("another-key"))
+        val store = AdminStorage(store("app-key"))
 
         assertEquals(listOf(4213), errors)
-        assertNull(withOtherKey.getAccessTokenResult().valueOrThrow)
-        assertNull(withOtherKey.getAuthUserResult().valueOrThrow)
+        assertNull(store.getAccessTokenResult().valueOrThrow)
+        assertNull(store.getAuthUserResult().valueOrThrow)
     }
 }
