@@ -389,12 +389,12 @@ class AuthHTTPClient(
         responseParser: ResponseParser,
         bbcHttpRequest: BBCHttpRequest<RESPONSE_TYPE>,
         successCallback: BBCHttpClient.SuccessCallback<RESPONSE_TYPE>,
-        bbcHttpResponse: BBCHttpResponse
+        bbcHttpResponse: BBCHttpResponse<RESPONSE_TYPE>
     ) {
         // successCallback runs only if the parser calls success; it is given the original
         // response.
         responseParser.parseSuccessResponse(bbcHttpRequest, bbcHttpResponse, object : ResponseParser.SuccessParserCallback {
-            override fun success(response: BBCHttpResponse) {
+            override fun success(response: BBCHttpResponse<*>) {
                 successCallback.success(bbcHttpResponse)
             }
         })

@@ -120,7 +120,7 @@ internal class RemoteProfilesCreator(
         }
     }
 
-    private fun parseErrorResponse(response: BBCHttpResponse<*>): CreateProfileResponseErrorDto =
+    private fun parseErrorResponse(response: BBCHttpResponse<ByteArray>): CreateProfileResponseErrorDto =
         Gson().fromJson(String(response.responseData),
             CreateProfileResponseErrorDto::class.java)
 
