@@ -17,7 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import uk.co.quarator.authtoolkit.capability.CustomTabCapabilityChecker
+import uk.co.quarator.authtoolkit.capability.CustomTabPackageProvider
+import uk.co.quarator.authtoolkit.domain.ConfigAllowListProvider
 import uk.co.quarator.authtoolkit.enums.UserType
+import uk.co.quarator.authtoolkit.federatedFlow.AuthFederatedFlowProvider
+import uk.co.quarator.authtoolkit.startup.CustomTabFlow
+import uk.co.quarator.authtoolkit.tabhost.CustomTabHostManager
+import uk.co.quarator.authtoolkit.tabhost.CustomTabHostPresenter
 import uk.co.quarator.authtoolkit.onetap.OneTapSignInActivity
 import uk.co.quarator.authtoolkit.profiles.view.ProfilePickerViewModel
 import uk.co.quarator.authtoolkitnativeauthui.NativeSignInActivity
@@ -61,7 +68,7 @@ class SignInFlowTest {
         val config = V5AuthConfig("https://app.example/callback", CLIENT_ID, "app", standIn.url("/idcta/config"), "news", false)
         toolkit = AuthToolkit.internalInitialiseToolkit(
             AuthToolkitDependencyFactory().getDependencies(context, "app-key", config)
-                .copy(signOutRunnableExecutor = { it.run() }),
+                .copy(signOutRunnableExecutor = { it.run() }, federatedFlowProvider = customTabsWithVerifiedAppLinks()),
         )
         toolkit.authManager.addListener(recorder)
         awaitUntil { AuthToolkit.flagpole.let { it is uk.co.quarator.authtoolkit.idctaConfig.IdctaConfigRepo && it.lastKnownEndpoints.accessTokenUrl.isNotEmpty() } }
@@ -178,6 +185,22 @@ class SignInFlowTest {
         assertEquals(UserType.PROFILE, user?.userType)
         assertEquals("Kit", user?.displayName())
         assertNotNull(manager.signedInUser?.token)
+    }
+
+    /**
+     * The device's domain verification service, which Robolectric lacks, is taken to have verified
+     * the app's links; the Custom Tab check then runs as on a device.
+     */
+    private fun customTabsWithVerifiedAppLinks() = AuthFederatedFlowProvider().apply {
+        val verifiedAppLinks = object : uk.co.quarator.authtoolkit.capability.interfaces.AppLinkVerifier {
+            override fun appLinksVerified() = true
+        }
+        setFederatedFlowPresenter(
+            CustomTabFlow(
+                CustomTabCapabilityChecker(ConfigAllowListProvider(), CustomTabPackageProvider(context), verifiedAppLinks),
+                CustomTabHostPresenter(CustomTabHostManager(context)),
+            ),
+        )
     }
 
     private fun simpleStoreOf(manager: AndroidAuthManager) =

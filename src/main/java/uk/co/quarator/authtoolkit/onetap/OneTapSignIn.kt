@@ -1,7 +1,7 @@
 package uk.co.quarator.authtoolkit.onetap
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import uk.co.quarator.authtoolkitshared.AutoSignInOption
@@ -42,7 +42,7 @@ internal class OneTapViewModelFactory(
         OneTapSignInViewModel(oneTapCallBack, autoSignInEnabled, autoSignInOption) as T
 }
 
-class OneTapSignInActivity : AppCompatActivity() {
+class OneTapSignInActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (OneTapDependencyProvider.getViewModel(this) as OneTapSignInViewModel).start()
