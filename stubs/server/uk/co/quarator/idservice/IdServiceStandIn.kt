@@ -85,6 +85,14 @@ class IdServiceStandIn(private val clientId: String) {
         }
     }
 
+    /**
+     * What the service's sign-in web page does when the user submits it: an auth code for the
+     * account, or null for wrong credentials.
+     */
+    fun signInPage(username: String, password: String): String? = accounts[username]?.takeIf { it.password == password }?.let {
+        UUID.randomUUID().toString().also { code -> codes[code] = Grant(it, null) }
+    }
+
     private fun authorise(request: RecordedRequest): MockResponse {
         val body = form(request.body.readUtf8())
         val bearer = request.getHeader("Authorization")?.removePrefix("Bearer ")

@@ -55,7 +55,7 @@ class AuthToolkitDependencyFactory {
             OkHttpClientBuilder(applicationContext)
                 .withCookieStorage(SetOnlyCookieStorage())
                 .build()
-        // This instance is only exported as retryPolicy. RemoteConfigRepo receives a separate
+        // This instance is only exported as buildConfigProvider. RemoteConfigRepo receives a separate
         // RetryPolicy.
         val retryPolicy = RetryPolicy()
         // The reporter must exist before the repo it is passed to and before the allow list
@@ -140,7 +140,7 @@ class AuthToolkitDependencyFactory {
         // same validity checks.
         val tokenValidityChecker = TokenValidityChecker()
         // This AuthTokenProvider, not federatedFlowProviderInstance, goes to the refresh
-        // coordinator and out as jarvisTokenProvider. The exported federatedFlowProvider is
+        // coordinator and out as authTokenProvider. The exported federatedFlowProvider is
         // federatedFlowProviderInstance.
         val federatedFlowProvider =
             AuthTokenProvider(
@@ -173,7 +173,7 @@ class AuthToolkitDependencyFactory {
         )
 
         // The coordinator gets its own single-thread scheduler, separate from
-        // durableForegroundExecutor.
+        // backgroundExecutor.
         val coordinator =
             TokenRefreshCoordinator(
                 cookieClearer = manager,
@@ -195,7 +195,7 @@ class AuthToolkitDependencyFactory {
                 tokenRefreshCoordinator = coordinator,
             )
 
-        // userDetailsExtractor receives the auth manager factory. cookieManager receives the
+        // factory receives the auth manager factory. facade receives the
         // Android cookie manager, not the IDAuthCookieManager held by the coordinator.
         return AuthToolkitDependencies(
             presenceDetector = UserPresenceDetector(applicationContext2),

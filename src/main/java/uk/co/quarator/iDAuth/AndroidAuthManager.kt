@@ -7,6 +7,7 @@ import uk.co.quarator.authtoolkit.ConfigRepo
 import uk.co.quarator.authtoolkit.EventConsumerProvider
 import uk.co.quarator.authtoolkit.Reporter
 import uk.co.quarator.authtoolkit.Storage
+import uk.co.quarator.authtoolkit.accountlinking.AccountLinkingDependencyProvider
 import uk.co.quarator.authtoolkit.autoSignIn.interfaces.AutoSignInPerformer
 import uk.co.quarator.authtoolkit.autoSignIn.interfaces.LoginProviderWriter
 import uk.co.quarator.authtoolkit.federatedFlow.TokenProvider
@@ -39,17 +40,17 @@ import uk.co.quarator.iDAuth.v5.simplestore.SimpleStore
 class AndroidAuthManager(
     private val authConfiguration: InternalAuthConfig,
     private val simpleStore: SimpleStore,
-    internal val httpClient: BBCHttpClient,
+    private val httpClient: BBCHttpClient,
     private val cookieManager: CookieManagerFacade,
     private val configRepo: ConfigRepo,
     private val coordinator: V5AuthorizationCoordinator,
-    internal val eventConsumerProvider: EventConsumerProvider,
+    private val eventConsumerProvider: EventConsumerProvider,
     private val idctaConfigRepo: IdctaConfigRepo,
     authToolkitVersionStatSender: AuthToolkitVersionStatSender,
     private val preSignOutTaskRegistry: PreSignOutTaskRegistry,
     private val signOutRunnableExecutor: SignOutRunnableExecutor,
     private val reporter: Reporter,
-    internal val tokenProvider: TokenProvider,
+    private val tokenProvider: TokenProvider,
     private val autoSignInPerformer: AutoSignInPerformer,
     private val tokenRefreshCoordinator: RefreshCoordinator,
     private val autoSignInStorage: Storage,
@@ -61,6 +62,11 @@ class AndroidAuthManager(
 
     init {
         authToolkitVersionStatSender.sendVersionStat()
+        AccountLinkingDependencyProvider.tokenProvider = tokenProvider
+        AccountLinkingDependencyProvider.authManager = this
+        AccountLinkingDependencyProvider.signOutPerformer = this
+        AccountLinkingDependencyProvider.eventConsumerProvider = eventConsumerProvider
+        AccountLinkingDependencyProvider.configRepo = configRepo
         if (!isSignedIn()) {
             autoSignInPerformer.autoSignInIfTokensAvailable()
         } else if (autoSignInPerformer.getGlobalSignOutOption()) {

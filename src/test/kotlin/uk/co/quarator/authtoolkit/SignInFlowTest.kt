@@ -21,6 +21,7 @@ import uk.co.quarator.authtoolkit.capability.CustomTabCapabilityChecker
 import uk.co.quarator.authtoolkit.capability.CustomTabPackageProvider
 import uk.co.quarator.authtoolkit.domain.ConfigAllowListProvider
 import uk.co.quarator.authtoolkit.enums.UserType
+import uk.co.quarator.authtoolkit.fallback.FallbackSignInActivity
 import uk.co.quarator.authtoolkit.federatedFlow.AuthFederatedFlowProvider
 import uk.co.quarator.authtoolkit.startup.CustomTabFlow
 import uk.co.quarator.authtoolkit.tabhost.CustomTabHostManager
@@ -126,6 +127,21 @@ class SignInFlowTest {
         assertEquals(UserType.ACCOUNT, user?.userType)
         assertTrue(user!!.token.tokenValue.isNotEmpty())
         assertEquals("Bearer ${user.token.tokenValue}", toolkit.authManager.createAuthenticatedRequestMetadata().headers["Authorization"])
+    }
+
+    @Test
+    fun aWebViewSignInSignsTheUserIn() {
+        toolkit.authManager.signInWithUplift("uplift")
+        val web = shadowOf(context).nextStartedActivity
+        assertEquals(FallbackSignInActivity::class.java.name, web.component?.className)
+        val controller = Robolectric.buildActivity(FallbackSignInActivity::class.java, web)
+        controller.get().setTheme(uk.co.quarator.authtoolkitwebui.R.style.authtoolkit_noToolbarTheme)
+        val activity = controller.setup().get()
+
+        activity.onInterceptedWebViewUrl("https://app.example/callback?code=" + standIn.signInPage(account.username, "secret"))
+        awaitUntil { "signedIn" in events }
+
+        assertEquals("Asha", toolkit.authManager.signedInUser?.displayName())
     }
 
     @Test
