@@ -34,6 +34,7 @@ import uk.co.quarator.iDAuth.AndroidAuthManager
 import uk.co.quarator.iDAuth.AuthorizationEventListener
 import uk.co.quarator.iDAuth.RefreshEventListener
 import uk.co.quarator.iDAuth.V5AuthConfig
+import uk.co.quarator.iDAuth.v5.AccountLinkingActivity
 import uk.co.quarator.iDAuth.events.MarketingOptInEvent
 import uk.co.quarator.iDAuth.events.RefreshTokenCompletedEvent
 import uk.co.quarator.iDAuth.events.RefreshTokenFailedEvent
@@ -185,6 +186,26 @@ class SignInFlowTest {
 
         assertFalse(toolkit.authManager.isSignedIn())
         assertNull(toolkit.authManager.signedInUser)
+    }
+
+    @Test
+    fun linkingAnAdultAccountSendsAnAuthCodeToTheThirdParty() {
+        signIn("secret")
+        awaitUntil { "signedIn" in events }
+        val intent = android.content.Intent(context, AccountLinkingActivity::class.java)
+            .putExtra("client_id", "amazonAlexa").putExtra("state", "s1").putExtra("redirect_uri", "https://speaker.example/link")
+        val controller = Robolectric.buildActivity(AccountLinkingActivity::class.java, intent)
+        controller.get().setTheme(uk.co.quarator.authtoolkitlibrary.R.style.authtoolkit_noToolbarTheme)
+        val activity = controller.setup().get()
+        val allow = activity.findViewById<android.view.View>(uk.co.quarator.authtoolkitlibrary.R.id.account_linking_allow)
+        awaitUntil { allow.visibility == android.view.View.VISIBLE }
+
+        allow.performClick()
+        awaitUntil { activity.isFinishing }
+
+        val link = shadowOf(activity).nextStartedActivity.data!!
+        assertEquals("s1", link.getQueryParameter("state"))
+        assertTrue(link.getQueryParameter("code")!!.isNotEmpty())
     }
 
     @Test
