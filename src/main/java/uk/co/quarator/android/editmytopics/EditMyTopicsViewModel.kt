@@ -37,7 +37,7 @@ import uk.co.quarator.android.editmytopics.uas.UASService
 import uk.co.quarator.android.editmytopics.utils.ArgumentListenerCollection
 import unnamed.ErrorType
 
-internal class EditMyTopicsViewModel(
+class EditMyTopicsViewModel(
     private val followProvider: FollowableTopicsProvider,
     private val uasService: UASService,
     private val followsStateManager: FollowsStateManager,

@@ -10,6 +10,6 @@ class SearchFollowsDataStateListener (private val viewModel: EditMyTopicsViewMod
      */
     fun searchFollowsDataStateChanged(followsDataState: FollowsDataState) {
         // Only forwards to the view model; this listener holds no state of its own.
-        viewModel.searchFollowsDataStateChangeListener(followsDataState)
+        viewModel.updateSearchResultsFollowStates(followsDataState)
     }
 }

@@ -10,6 +10,6 @@ class SearchFollowsDataStateObserver (private val viewModel: EditMyTopicsViewMod
      */
     fun searchFollowsDataStateChanged(followsDataState: FollowsDataState) {
         // Only forwards to the view model's search handler; this observer holds no state.
-        viewModel.searchFollowsDataStateChangeListener(followsDataState)
+        viewModel.updateSearchResultsFollowStates(followsDataState)
     }
 }

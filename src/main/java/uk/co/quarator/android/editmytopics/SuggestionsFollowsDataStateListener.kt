@@ -8,5 +8,5 @@ class SuggestionsFollowsDataStateListener (private val viewModel: EditMyTopicsVi
      * Changes made to a followed entity
      * @param followsDataState Entity associated with the change
      */
-    fun suggestionsFollowsDataStateChanged(followsDataState: FollowsDataState) = viewModel.suggestionsFollowsDataStateChangeListener(followsDataState)
+    fun suggestionsFollowsDataStateChanged(followsDataState: FollowsDataState) = viewModel.updateSuggestionsFollowStates(followsDataState)
 }

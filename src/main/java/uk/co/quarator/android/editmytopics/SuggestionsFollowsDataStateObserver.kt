@@ -8,5 +8,5 @@ class SuggestionsFollowsDataStateObserver (private val viewModel: EditMyTopicsVi
      * Observe the changes made to a followed entity
      * @param followsDataState Entity associated with the change
      */
-    fun suggestionsFollowsDataStateChanged(followsDataState: FollowsDataState) = viewModel.suggestionsFollowsDataStateChangeListener(followsDataState)
+    fun suggestionsFollowsDataStateChanged(followsDataState: FollowsDataState) = viewModel.updateSuggestionsFollowStates(followsDataState)
 }

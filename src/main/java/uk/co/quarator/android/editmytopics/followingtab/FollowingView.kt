@@ -53,7 +53,7 @@ class FollowingView(private val binding: FragmentFollowingBinding) {
         itemTouchHelper.attachToRecyclerView(binding.followingRecyclerView)
         // The adapter starts drags itself by handing back the view holder, rather than waiting for
         // a long press.
-        followTopicsAdapter?.setDragListener { startItemDrag(itemTouchHelper, it) }
+        followTopicsAdapter?.dragListener = { startItemDrag(itemTouchHelper, it) }
     }
 
     /**
@@ -82,8 +82,8 @@ class FollowingView(private val binding: FragmentFollowingBinding) {
 
     fun setupFollowTopicsRecyclerView() {
         followTopicsAdapter = FollowTopicsAdapter(
-            onFollowEvent = { followingTopic: FollowingTopicData -> dispatchFollowUnfollow(followingTopic) },
-            onDrag = { followReorderEventData -> dispatchFollowItemDrag(followReorderEventData) }
+            followUnfollowEventListener = { followingTopic: FollowingTopicData -> dispatchFollowUnfollow(followingTopic) },
+            followDragListener = { followReorderEventData -> dispatchFollowItemDrag(followReorderEventData) }
 
         )
         binding.followingRecyclerView.apply {

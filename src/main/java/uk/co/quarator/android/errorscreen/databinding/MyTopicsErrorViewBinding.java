@@ -74,7 +74,7 @@ public final class MyTopicsErrorViewBinding implements ViewBinding {
     // Holds the ID currently being looked up, so after a break it names the view that was missing.
     int id;
     missingId: {
-      id = R.ErrorViewIds.error_message;
+      id = R.id.error_message;
       TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
@@ -85,19 +85,19 @@ public final class MyTopicsErrorViewBinding implements ViewBinding {
 
       // The root has already been cast to ConstraintLayout here. A root of any other type fails
       // with ClassCastException, not the missing-view error.
-      id = R.ErrorViewIds.error_message_secondary;
+      id = R.id.error_message_secondary;
       TextView errorMessageSecondary = ViewBindings.findChildViewById(rootView, id);
       if (errorMessageSecondary == null) {
         break missingId;
       }
 
-      id = R.ErrorViewIds.error_retry;
+      id = R.id.error_retry;
       Button errorRetry = ViewBindings.findChildViewById(rootView, id);
       if (errorRetry == null) {
         break missingId;
       }
 
-      id = R.ErrorViewIds.no_network_connection;
+      id = R.id.no_network_connection;
       AppCompatImageView noNetworkConnection = ViewBindings.findChildViewById(rootView, id);
       if (noNetworkConnection == null) {
         break missingId;

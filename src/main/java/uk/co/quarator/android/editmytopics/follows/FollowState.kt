@@ -1,0 +1,6 @@
+package uk.co.quarator.android.editmytopics.follows
+
+enum class FollowState {
+    FOLLOWED,
+    UNFOLLOWED
+}
