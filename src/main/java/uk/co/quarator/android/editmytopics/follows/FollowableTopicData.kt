@@ -3,4 +3,4 @@ package uk.co.quarator.android.editmytopics.follows
 /**
  * Adds no members to TopicData; it only marks a topic as followable.
  */
-interface FollowableTopicData : TopicData
+sealed interface FollowableTopicData : TopicData
