@@ -13,8 +13,8 @@ class FollowToUASFollowMapper {
         followingTopics.mapIndexed { index, followingTopic ->
             UASFollow(
                 resourceId = followingTopic.resourceId,
-                type = UAS_FOLLOWS_TYPE,
-                status = followingTopic.followState.let {
+                resourceType = UAS_FOLLOWS_TYPE,
+                action = followingTopic.followState.let {
                     // This when has a branch for every FollowState, so a new state will not
                     // compile until it is mapped here.
                     when (it) {
@@ -26,8 +26,8 @@ class FollowToUASFollowMapper {
                         }
                     }
                 },
-                title = null,
-                extraAttributes = mapOf(POSITION_ATTRIBUTE to index.toString())
+                actionContext = null,
+                metaData = mapOf(POSITION_ATTRIBUTE to index.toString())
             )
         }
 
