@@ -11,8 +11,7 @@ import uk.co.quarator.chrysalis.ads.AdvertManager
 class NoOpAdvertManagerImpl : AdvertManager {
     override fun hasConsent(): Boolean = false
 
-    override val isConsentApplicable: Boolean
-        get() = false
+    override fun isConsentApplicable(): Boolean = false
 
     override fun getContactUsBody(context: Context): String = ""
 

@@ -34,3 +34,6 @@ fun TrackingService.trackUserEvent(tracker: Tracker){
         }
     }
 }
+
+@JvmName("postTrackEventsOf")
+fun postTrackEvents(trackers: List<Tracker>, itemEvents: Observer<PluginItemEvent>) = trackers.postTrackEvents(itemEvents)

@@ -180,6 +180,7 @@ class ChameleonIndicatorView @JvmOverloads constructor(
     /**
      * EXACTLY takes the spec size, AT_MOST caps desiredSize, and UNSPECIFIED keeps desiredSize.
      */
+    @JvmName("resolveDesiredSize")
     private fun resolveSize(desiredSize: Int, measureSpec: Int): Int {
         val specMode = MeasureSpec.getMode(measureSpec)
         val specSize = MeasureSpec.getSize(measureSpec)

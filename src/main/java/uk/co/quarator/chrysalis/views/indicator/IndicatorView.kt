@@ -167,6 +167,7 @@ class IndicatorView @JvmOverloads constructor(
         )
     }
 
+    @JvmName("resolveDesiredSize")
     private fun resolveSize(desiredSize: Int, measureSpec: Int):Int {
         val specMode = View.MeasureSpec.getMode(measureSpec)
         val specSize = View.MeasureSpec.getSize(measureSpec)
