@@ -41,7 +41,7 @@ fun ImageView.loadImage(image: Image, imageSizingMethod: ImageSizingMethod, imag
         // The thumbnail is always requested at width 100, whatever the view's size.
         val thumbUrl = image.url.transform(100, imageSizingMethod)
         val imageLoadState =
-            ContextCompat.getDrawable(context, R.drawable.ic_bbc_svg_spaced)?.let { DrawableLoadState(drawable = it, thumbUrl = thumbUrl) }
+            ContextCompat.getDrawable(context, R.drawable.ic_bbc_svg_spaced)?.let { DrawableLoadState(placeholder = it, thumbnailUrl = thumbUrl) }
         val crop = if (image.circular) ImageLoader.Crop.Circle else ImageLoader.Crop.None
         // If the bbc drawable cannot be loaded, a transparent colour is used as the placeholder. A
         // null imageLoader means nothing loads.

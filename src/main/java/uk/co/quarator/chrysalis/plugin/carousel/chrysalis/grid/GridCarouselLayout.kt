@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.R
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.databinding.GridCarouselLayoutBinding
 
-internal class GridCarouselLayout @JvmOverloads constructor(
+class GridCarouselLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = R.attr.carouselLayoutStyle

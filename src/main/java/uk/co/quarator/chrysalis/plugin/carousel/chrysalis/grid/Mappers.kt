@@ -36,9 +36,9 @@ fun GridCarousel.toGridCarouselViewModel(): CellViewModel? {
         // Each item carries a click event with the CARD action and that card's link.
         val itemClickedEvent = PluginItemEvent.ItemClickEvent(Action.CARD, card.link)
         SquareTextOverImageItem(
-            title = itemTitle,
+            text = itemTitle,
             image = mappedImage,
-            clickedEvent = itemClickedEvent
+            cardIntent = itemClickedEvent
         )
     }
     // Missing tracked events become an empty list, so the holder posts none.

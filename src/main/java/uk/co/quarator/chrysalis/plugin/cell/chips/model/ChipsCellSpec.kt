@@ -15,5 +15,5 @@ internal class ChipsCellSpec(dimensionResolver: DimensionResolver) : LayoutSpec 
     private val bottomOffset = EdgeOffset.of(dimensionResolver.resolve(R.dimen.chrysalis_chips_bottom_offset_spec))
 
     override val edgeToEdge: Boolean = true
-    override val padding: Padding = Padding(topOffset, bottomOffset = bottomOffset)
+    override val padding: Padding = Padding(topOffset, bottom = bottomOffset)
 }

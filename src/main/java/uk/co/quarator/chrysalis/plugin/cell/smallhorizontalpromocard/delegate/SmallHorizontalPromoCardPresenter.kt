@@ -19,7 +19,7 @@ internal class SmallHorizontalPromoCardPresenter(
 
         // `also` returns its non-null receiver, so the elvis branch runs only when no timestamps
         // can be extracted.
-        extractTimestamps(model.lastUpdated, currentTime)?.also {
+        model.lastUpdated.extractTimestamps(currentTime)?.also {
             view.showTimeAgo(it)
         } ?: view.hideTimeAgo()
 

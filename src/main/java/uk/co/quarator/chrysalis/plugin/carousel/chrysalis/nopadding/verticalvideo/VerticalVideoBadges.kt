@@ -3,7 +3,7 @@ package uk.co.quarator.chrysalis.plugin.carousel.chrysalis.nopadding.verticalvid
 /**
  * Each slot is null when no matching badge was mapped.
  */
-internal data class VerticalVideoBadges(
+data class VerticalVideoBadges(
     val topBadge: VerticalVideoTopBadge? = null,
     val bottomBadge: VerticalVideoBottomBadge? = null
 )

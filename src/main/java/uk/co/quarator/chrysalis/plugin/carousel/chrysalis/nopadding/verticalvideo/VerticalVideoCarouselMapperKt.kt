@@ -69,7 +69,7 @@ internal fun List<PromoCard>.toVerticalVideoCarouselViewModel(trackedEvents: Lis
     map { promoCard ->
 
         NoPaddingCarouselItem.VerticalVideoCarouselViewModelItem(
-            title = promoCard.text,
+            text = promoCard.text,
             image = promoCard.image?.let { Image(it.source.url, it.source.aspectRatio,it.source.sizingMethod, it.metadata?.altText, it.metadata?.copyrightText) },
             itemClickEvent = PluginItemEvent.ItemClickEvent(Action.CARD, promoCard.link),
             toVerticalVideoBadges(promoCard.badges)

@@ -16,6 +16,6 @@ class VerticalVideoCellSpec(dimensionResolver: DimensionResolver) : LayoutSpec {
     /**
      * The top and bottom offsets become the start and end edges of the padding.
      */
-    override val padding: Padding = Padding(startEdge = topOffset, endEdge = bottomOffset)
+    override val padding: Padding = Padding(start = topOffset, end = bottomOffset)
     override val edgeToEdge = true
 }

@@ -16,3 +16,6 @@ fun TrackedEvent.postTrackedEvent(itemEvents: Observer<PluginItemEvent>) {
         }
     }
 }
+
+@JvmName("postTrackedEventOf")
+fun postTrackedEvent(event: TrackedEvent, itemEvents: Observer<PluginItemEvent>) = event.postTrackedEvent(itemEvents)

@@ -7,7 +7,7 @@ import uk.co.quarator.rubik.plugin.cell.CellViewModel
 import uk.co.quarator.rubik.plugin.cell.ImageContainer
 import uk.co.quarator.rubik.plugin.cell.PluginItemEvent
 
-internal data class ImageCellViewModel(
+data class ImageCellViewModel(
         val image: Image,
         val caption: String?,
         val altText: String?,
