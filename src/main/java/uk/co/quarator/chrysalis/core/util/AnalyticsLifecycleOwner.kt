@@ -28,7 +28,7 @@ class AnalyticsLifecycleOwner(
      * Observers see STARTED only while the host is resumed and visible; this lifecycle never
      * reaches RESUMED.
      */
-    override fun getLifecycle(): Lifecycle = registry
+    override val lifecycle: Lifecycle get() = registry
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
