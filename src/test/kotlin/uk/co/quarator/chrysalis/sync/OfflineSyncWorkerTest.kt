@@ -2,43 +2,28 @@ package uk.co.quarator.chrysalis.sync
 
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
-import io.reactivex.Observable
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import uk.co.quarator.chrysalis.abl.mapping.toEntity
-import uk.co.quarator.chrysalis.abl.rubikdomain.RubikBaseResponse
-import uk.co.quarator.chrysalis.ablinteractor.FetchRubikContentUseCase
-import uk.co.quarator.chrysalis.ablinteractor.serialization.AblDeserializers
-import uk.co.quarator.chrysalis.colca.core.RepositoryBuilder
-import uk.co.quarator.chrysalis.colca.source.okhttp.FetchOptions
-import uk.co.quarator.chrysalis.colca.source.okhttp.OkHttpNetworkSource
+import uk.co.quarator.chrysalis.ablinteractor.ContentFixture
 import uk.co.quarator.chrysalis.sync.factory.OfflineSyncWorkerFactory
 import uk.co.quarator.chrysalis.sync.worker.OfflineSyncWorker
-import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.ContentResponse
 import uk.co.quarator.stubs.contentapi.ContentApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class OfflineSyncWorkerTest {
     private val server = ContentApiServer().start()
-    private val context = RuntimeEnvironment.getApplication()
-    private val network = RepositoryBuilder(OkHttpNetworkSource(OkHttpClient()), AblDeserializers.createDeserializer()).build()
-    private val fetchContent = object : FetchRubikContentUseCase {
-        override fun fetchContentItems(url: String, isCompactMode: Boolean): Observable<RubikBaseResponse> =
-            network.fetch(url, FetchOptions.Builder().createFetchOptions()).map { (it as ContentResponse).toEntity(context.resources) }
-    }
+    private val fixture = ContentFixture()
 
     @After
     fun tearDown() = server.shutdown()
 
     private fun runSync(vararg feeds: String): ListenableWorker.Result = runBlocking {
-        TestListenableWorkerBuilder.from(context, OfflineSyncWorker::class.java)
-            .setWorkerFactory(OfflineSyncWorkerFactory(fetchContent) { feeds.toList() })
+        TestListenableWorkerBuilder.from(fixture.context, OfflineSyncWorker::class.java)
+            .setWorkerFactory(OfflineSyncWorkerFactory(fixture.rubikContent) { feeds.toList() })
             .build()
             .doWork()
     }

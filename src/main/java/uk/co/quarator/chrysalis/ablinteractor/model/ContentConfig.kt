@@ -5,6 +5,6 @@ import uk.co.quarator.chrysalis.colca.source.okhttp.FetchOptions
 /**
  * Wraps the FetchOptions used for content requests.
  */
-internal data class ContentConfig(
+data class ContentConfig(
     val fetchOptions: FetchOptions
 )

@@ -3,7 +3,7 @@ package uk.co.quarator.chrysalis.ablinteractor.model
 /**
  * Holds an enabled flag and an id map; an empty map is allowed.
  */
-internal data class FeatureConfig(
+data class FeatureConfig(
     val isEnabled: Boolean,
     /**
      * Whitelisted ids as key-value pairs.

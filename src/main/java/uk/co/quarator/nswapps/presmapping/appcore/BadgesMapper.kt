@@ -21,12 +21,12 @@ class BadgesMapper(private val mappingContext: MappingContext) {
             when(it) {
                 is LiveBadge -> TitleBadge(
                     type = TitleBadgeType.Live,
-                    text = it.text,
+                    title = it.text,
                 )
 
                 is BreakingBadge -> TitleBadge(
                     type = TitleBadgeType.Breaking,
-                    text = it.text,
+                    title = it.text,
                 )
 
                 // Other badges (such as video or audio) have no billboard title badge and are ignored
@@ -46,11 +46,11 @@ class BadgesMapper(private val mappingContext: MappingContext) {
         when(it) {
             is AudioBadge -> MediaType(
                 type = AVType.Audio,
-                length = mappingContext.durationMapper().mapToHHMMSSOptional(it.duration)
+                duration = mappingContext.durationMapper().mapToHHMMSSOptional(it.duration)
             )
             is VideoBadge -> MediaType(
                 type = AVType.Video,
-                length = mappingContext.durationMapper().mapToHHMMSSOptional(it.duration)
+                duration = mappingContext.durationMapper().mapToHHMMSSOptional(it.duration)
             )
             else -> null
         }

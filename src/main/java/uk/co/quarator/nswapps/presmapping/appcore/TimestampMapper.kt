@@ -13,7 +13,7 @@ class TimestampMapper(private val mappingContext: MappingContext) {
         val updated = when (timestamp) {
             null -> LastUpdated.NoTimestamp
             else -> LastUpdated.ShortTimestamp(timestamp.toEpochMilliseconds()) {
-                formatShortTimestamp(languageCode, this)
+                formatShortTimestamp(languageCode, it)
             }
         }
         return updated.toTimestamp(mappingContext.currentTime, languageCode)

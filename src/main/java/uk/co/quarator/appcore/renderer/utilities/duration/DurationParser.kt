@@ -7,7 +7,7 @@ import kotlin.time.Duration
 /**
  * Formats media durations for promos: "H:MM:SS" from one hour up, "M:SS" below.
  */
-class DurationParser(private val context: Context) {
+class DurationParser(val context: Context) {
 
     fun convertDurationToHHMMSS(duration: Duration): String = duration.toComponents { hours, minutes, seconds, _ ->
         if (hours > 0) String.format(Locale.ROOT, "%d:%02d:%02d", hours, minutes, seconds)
