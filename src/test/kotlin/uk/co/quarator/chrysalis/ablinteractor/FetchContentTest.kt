@@ -2,6 +2,7 @@ package uk.co.quarator.chrysalis.ablinteractor
 
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlinx.datetime.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +19,11 @@ import uk.co.quarator.appcore.renderer.component.copyright.datatypes.CopyrightDa
 import uk.co.quarator.appcore.renderer.component.section.header.datatypes.SectionHeaderData
 import uk.co.quarator.chrysalis.ablinteractor.model.ABLResponseWrapper
 import uk.co.quarator.chrysalis.content.promo.SmallHorizontalPromoCard
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.ContentResponse
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems.Headline
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems.Copyright as BusinessCopyright
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.contentitems.TextContainer
+import uk.co.quarator.nswapps.ablmodel.dataobjects.businesslayer.support.Span
 import uk.co.quarator.rubik.content.CollectionHeader
 import uk.co.quarator.rubik.content.Copyright
 import uk.co.quarator.rubik.content.SectionHeader
@@ -69,6 +75,19 @@ class FetchContentTest {
         assertEquals(listOf(BillboardPromoData::class, SectionHeaderData::class, CopyrightData::class),
             page.appCoreItems.map { it::class })
         assertEquals("Top stories", (page.appCoreItems[1] as SectionHeaderData).text)
+    }
+
+    @Test
+    fun `an article comes out as business items`() {
+        val article = fixture.businessResponse.fetchContentItems(server.pageUrl("news/world-2", "article"), MonitoringContext.ARTICLE)
+            .blockingFirst() as ContentResponse
+
+        val headline = article.items.first() as Headline
+        assertEquals(Instant.fromEpochMilliseconds(1765700000000), headline.lastPublished)
+        val texts = article.items.filterIsInstance<TextContainer>()
+        assertEquals(listOf(TextContainer.ContainerType.INTRODUCTION, TextContainer.ContainerType.BODY), texts.map { it.containerType })
+        assertEquals(server.pageUrl("topics/india", "topic"), (texts[1].text.spans[1] as Span.LinkSpan).link.url)
+        assertEquals(2025, (article.items.last() as BusinessCopyright).year)
     }
 
     @Test
