@@ -9,10 +9,10 @@ import uk.co.quarator.appcore.renderer.utilities.timestamp.LastUpdated
  * Open and not a data class, so equals and hashCode compare identity, never field values;
  * timestamp and mediaType may be null.
  */
-open class PromoData(override val title: String,
+open class PromoData(open val title: String,
                 val promoType: PromoType,
-                override val link: Link,
-                override val timestamp: LastUpdated?,
-                override val mediaType: MediaType?,
+                open val link: Link,
+                open val timestamp: LastUpdated?,
+                open val mediaType: MediaType?,
                 val horizontalOuterSpacing: Spacing,
                 val verticalOuterSpacing: Spacing) : Content

@@ -43,6 +43,6 @@ data class FullPromoData(
         link = link,
         timestamp = timestamp,
         mediaType = mediaType,
-        topOuterSpacing = Spacing.None,
-        bottomOuterSpacing = Spacing.None,
+        horizontalOuterSpacing = Spacing.None,
+        verticalOuterSpacing = Spacing.None,
     )
