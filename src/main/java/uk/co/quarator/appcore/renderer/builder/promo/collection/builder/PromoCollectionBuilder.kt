@@ -127,11 +127,11 @@ object PromoCollectionBuilder {
         // A single item is returned unwrapped. Any other size becomes a GridRowData, including a
         // row left empty after every item was dropped.
         return if (size == 1) first() else GridRowData(
-            listOfContent = this,
-            leadingMargin = Spacing.Theme,
-            trailingMargin = Spacing.None,
-            topMargin = Spacing.None,
-            bottomMargin = Spacing.Theme
+            this,
+            Spacing.Theme,
+            Spacing.None,
+            Spacing.None,
+            Spacing.Theme
         )
     }
 
@@ -174,8 +174,8 @@ object PromoCollectionBuilder {
         link = promo.link,
         timestamp = promo.timestamp,
         mediaType = promo.mediaType,
-        leadingMargin = if (spanType == GridSpanType.Full) Spacing.Theme else Spacing.None,
-        trailingMargin = Spacing.None
+        horizontalOuterSpacing = if (spanType == GridSpanType.Full) Spacing.Theme else Spacing.None,
+        verticalOuterSpacing = Spacing.None
     )
 
     // Build the PromoType from the FullPromoData
@@ -231,21 +231,21 @@ object PromoCollectionBuilder {
                     link = it.link,
                     timestamp = null,
                     mediaType = it.mediaType,
-                    leadingMargin = Spacing.None,
-                    trailingMargin = Spacing.None
+                    horizontalOuterSpacing = Spacing.None,
+                    verticalOuterSpacing = Spacing.None
                 )
             },
-            trailingLoadIndicator = null,
+            null,
             carouselType = CarouselType.WrapContentHeight(
                 childWidth = ChildWidth.SetByVisibleChildren.WithAspectRatio(
                     visibleChildren = visibleChildren,
-                    childAspectRatio = aspectRatio,
+                    aspectRatio = aspectRatio,
                 )
             ),
-            leadingMargin = Spacing.None,
-            trailingMargin = Spacing.Theme,
-            topMargin = Spacing.None,
-            bottomMargin = Spacing.None,
+            Spacing.None,
+            Spacing.Theme,
+            Spacing.None,
+            Spacing.None,
             Spacing.Theme
         )
     }

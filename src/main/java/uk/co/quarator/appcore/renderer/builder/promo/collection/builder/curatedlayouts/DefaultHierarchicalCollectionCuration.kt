@@ -55,7 +55,7 @@ class DefaultHierarchicalCollectionCuration: LayoutGenerator {
         PromoWithSpan(
             PromoCollectionItemType.Divider,
             GridSpanType.Full,
-            zIndex = 1
+            itemPositionInRow = 1
         )
 
     @VisibleForTesting
@@ -141,7 +141,7 @@ class DefaultHierarchicalCollectionCuration: LayoutGenerator {
                     PromoWithSpan(
                         itemType,
                         spanType,
-                        zIndex = getSpanForPromo(i, spanType)
+                        itemPositionInRow = getSpanForPromo(i, spanType)
                     )
                 )
             }

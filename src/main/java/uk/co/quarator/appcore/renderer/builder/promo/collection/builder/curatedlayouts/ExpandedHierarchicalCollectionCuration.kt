@@ -50,7 +50,7 @@ class ExpandedHierarchicalCollectionCuration: LayoutGenerator {
         val type = getSpanForPromoCount(promoCount)
 
         for (i in 1..promoCount) {
-            promos.add(PromoWithSpan(promoType, type, zIndex = i))
+            promos.add(PromoWithSpan(promoType, type, itemPositionInRow = i))
         }
 
         return promos

@@ -28,52 +28,52 @@ class ExpandedSimpleCollectionCuration: LayoutGenerator {
         return when (items) {
             2 -> List(items) { index ->
                 PromoWithSpan(
-                    type = PromoCollectionItemType.MediumPromo,
-                    span = GridSpanType.Half,
-                    zIndex = index + FIRST_ITEM
+                    itemType = PromoCollectionItemType.MediumPromo,
+                    spanType = GridSpanType.Half,
+                    itemPositionInRow = index + FIRST_ITEM
                 )
             }
             3 -> List(items) { index ->
                 PromoWithSpan(
-                    type = PromoCollectionItemType.MediumPromo,
-                    span = GridSpanType.OneThird,
-                    zIndex = index + FIRST_ITEM
+                    itemType = PromoCollectionItemType.MediumPromo,
+                    spanType = GridSpanType.OneThird,
+                    itemPositionInRow = index + FIRST_ITEM
                 )
             }
             4 -> List(items) { index ->
                 PromoWithSpan(
-                    type = PromoCollectionItemType.MediumPromo,
-                    span = GridSpanType.Quarter,
-                    zIndex = index + FIRST_ITEM
+                    itemType = PromoCollectionItemType.MediumPromo,
+                    spanType = GridSpanType.Quarter,
+                    itemPositionInRow = index + FIRST_ITEM
                 )
             }
             // Five items become two rows, two halves then three thirds, with zIndex restarting at
             // 1 on the second row.
             5 -> listOf(
                 PromoWithSpan(
-                    type = PromoCollectionItemType.MediumPromo,
-                    span = GridSpanType.Half,
-                    zIndex = FIRST_ITEM
+                    itemType = PromoCollectionItemType.MediumPromo,
+                    spanType = GridSpanType.Half,
+                    itemPositionInRow = FIRST_ITEM
                 ),
                 PromoWithSpan(
-                    type = PromoCollectionItemType.MediumPromo,
-                    span = GridSpanType.Half,
-                    zIndex = SECOND_ITEM
+                    itemType = PromoCollectionItemType.MediumPromo,
+                    spanType = GridSpanType.Half,
+                    itemPositionInRow = SECOND_ITEM
                 ),
                 PromoWithSpan(
-                    type = PromoCollectionItemType.MediumPromo,
-                    span = GridSpanType.OneThird,
-                    zIndex = FIRST_ITEM
+                    itemType = PromoCollectionItemType.MediumPromo,
+                    spanType = GridSpanType.OneThird,
+                    itemPositionInRow = FIRST_ITEM
                 ),
                 PromoWithSpan(
-                    type = PromoCollectionItemType.MediumPromo,
-                    span = GridSpanType.OneThird,
-                    zIndex = SECOND_ITEM
+                    itemType = PromoCollectionItemType.MediumPromo,
+                    spanType = GridSpanType.OneThird,
+                    itemPositionInRow = SECOND_ITEM
                 ),
                 PromoWithSpan(
-                    type = PromoCollectionItemType.MediumPromo,
-                    span = GridSpanType.OneThird,
-                    zIndex = THIRD_ITEM
+                    itemType = PromoCollectionItemType.MediumPromo,
+                    spanType = GridSpanType.OneThird,
+                    itemPositionInRow = THIRD_ITEM
                 )
             )
             else -> emptyList()

@@ -20,13 +20,13 @@ class ExpandedSimpleGridCuration: LayoutGenerator {
         // A negative items count makes List throw IllegalArgumentException, and zero gives an
         // empty layout.
         return List(items) { index ->
-            val span = GridSpanType.Quarter
+            val spanType = GridSpanType.Quarter
             // zIndex is the column in a four-wide row, so index 5 gets 2.
-            val zIndex = index.mod(MAX_NUMBER_OF_COLUMNS) + 1
+            val itemPositionInRow = index.mod(MAX_NUMBER_OF_COLUMNS) + 1
             PromoWithSpan(
-                type = PromoCollectionItemType.MediumPromo,
-                span = span,
-                zIndex = zIndex
+                itemType = PromoCollectionItemType.MediumPromo,
+                spanType = spanType,
+                itemPositionInRow = itemPositionInRow
             )
         }
     }
