@@ -107,7 +107,7 @@ object PromoCollectionBuilder {
             // counts: four items whose first has ordinal 1 give two rows of two.
             val maxSize = tempRow.first().promoWithSpan.spanType.ordinal + 1
             rows.add(tempRow.take(maxSize).toList())
-            repeat(maxSize) { tempRow.removeAt(0) }
+            repeat(minOf(maxSize, tempRow.size)) { tempRow.removeAt(0) }
         }
     }
 
