@@ -1,6 +1,6 @@
 package uk.co.quarator.rubik.headline_new.legacy
 
-import cellspec.HeadlineCellSpec
+import uk.co.quarator.chrysalis.plugin.cell.headline.chrysalis.model.HeadlineCellSpec
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import io.reactivex.Observer
 import javax.inject.Inject
