@@ -28,6 +28,8 @@ import uk.co.quarator.authtoolkit.tabhost.CustomTabHostManager
 import uk.co.quarator.authtoolkit.tabhost.CustomTabHostPresenter
 import uk.co.quarator.authtoolkit.onetap.OneTapSignInActivity
 import uk.co.quarator.authtoolkit.profiles.view.ProfilePickerViewModel
+import uk.co.quarator.authtoolkit.profiles.view.ProfilesActivity
+import uk.co.quarator.authtoolkit.profiles.view.ProfilesListRecyclerAdapter
 import uk.co.quarator.authtoolkitnativeauthui.NativeSignInActivity
 import uk.co.quarator.authtoolkitnativeauthui.ui.error.SignInErrorType
 import uk.co.quarator.iDAuth.AndroidAuthManager
@@ -206,6 +208,23 @@ class SignInFlowTest {
         val link = shadowOf(activity).nextStartedActivity.data!!
         assertEquals("s1", link.getQueryParameter("state"))
         assertTrue(link.getQueryParameter("code")!!.isNotEmpty())
+    }
+
+    @Test
+    fun theProfilePickerListsTheAccountAndItsProfiles() {
+        signIn("secret")
+        awaitUntil { "signedIn" in events }
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+
+        toolkit.authManager.showProfilePicker(host, null)
+        val controller = Robolectric.buildActivity(ProfilesActivity::class.java, shadowOf(host).nextStartedActivity)
+        controller.get().setTheme(uk.co.quarator.authtoolkitlibrary.R.style.authtoolkit_noToolbarTheme)
+        val list = controller.setup().get().findViewById<androidx.recyclerview.widget.RecyclerView>(uk.co.quarator.authtoolkitlibrary.R.id.profiles_list)
+        awaitUntil { list.adapter!!.itemCount > 0 }
+
+        val items = (list.adapter as ProfilesListRecyclerAdapter).profileItemUIModels
+        assertEquals(listOf("Asha", "Kit", "Add child"), items.map { it.monikerText })
+        assertTrue(items[0].isCurrentlySelected)
     }
 
     @Test

@@ -8,10 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import uk.co.quarator.authtoolkit.profiles.domain.AccountManagementDependencyProvider
 import uk.co.quarator.authtoolkit.profiles.domain.AccountManagementOutcome
+import uk.co.quarator.authtoolkit.profiles.domain.CreateProfileDependencyProvider
 import uk.co.quarator.authtoolkit.profiles.domain.PickerDependencyProvider
 import uk.co.quarator.authtoolkit.profiles.domain.ProfileDependencies
 import uk.co.quarator.authtoolkit.profiles.listeners.AddChildListener
@@ -38,6 +40,7 @@ class ProfilesActivity : AppCompatActivity() {
         internal fun start(activity: Activity, dependencies: ProfileDependencies, manager: Boolean) {
             if (manager) AccountManagementDependencyProvider.setDependenciesInternal(dependencies)
             else PickerDependencyProvider.setDependenciesInternal(dependencies)
+            CreateProfileDependencyProvider.setDependenciesInternal(dependencies)
             activity.startActivity(Intent(activity, ProfilesActivity::class.java).putExtra(MANAGER, manager))
         }
     }
@@ -76,11 +79,13 @@ class ProfilesActivity : AppCompatActivity() {
                 }
             }
             if (!viewModel.isProfileListShown()) viewModel.fetchData()
+            setFragmentResultListener(CreateProfileFragment.PROFILE_CREATED) { _, _ -> viewModel.forceRefreshProfilesList() }
             return view
         }
 
         override fun addChildClicked() {
             viewModel.reportAddChildClicked()
+            parentFragmentManager.beginTransaction().replace(android.R.id.content, CreateProfileFragment()).addToBackStack(null).commit()
         }
     }
 }
