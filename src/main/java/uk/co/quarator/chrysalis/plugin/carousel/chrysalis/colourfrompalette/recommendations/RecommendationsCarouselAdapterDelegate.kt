@@ -44,7 +44,7 @@ internal class RecommendationsCarouselAdapterDelegate(
             // Only the first payload is used, and it must be a List. Any other payload returns
             // without touching the view, so the old content stays.
             val cards = payloads.firstOrNull() as? List<*> ?: return
-            viewHolder.updateCards(cards)
+            viewHolder.updateCards(cards.filterIsInstance<Diffable>())
         } else {
             viewHolder.bind(carousel)
         }

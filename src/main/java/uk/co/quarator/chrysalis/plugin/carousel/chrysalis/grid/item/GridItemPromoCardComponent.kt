@@ -40,8 +40,7 @@ internal class GridItemPromoCardComponent @JvmOverloads constructor(
             R.style.GridCarouselLayoutStyle
         ).apply {
             // Text Styling
-            setTextAppearance(
-                binding.gridCarouselItemTitle,
+            binding.gridCarouselItemTitle.setTextAppearance(
                 this,
                 R.styleable.GridCarouselLayoutStyle_gridCarouselItemTitleTextAppearance,
                 R.style.GridCarouselItemTitleTextAppearance

@@ -24,9 +24,9 @@ fun ImageView.loadImage(image: Image, imageLoader: ImageLoader) {
         })
     } else {
 
-        val imageLoadUrl = image.url.transform(newWidth = width, sizingMethod = image.sizingMethod)
+        val imageLoadUrl = image.url.transform(width, image.sizingMethod)
         // The placeholder always uses a fixed 100-wide variant, whatever the view's width.
-        val defaultImageUrl = image.url.transform(newWidth = 100, sizingMethod = image.sizingMethod)
+        val defaultImageUrl = image.url.transform(100, image.sizingMethod)
 
         // Falls back to a transparent colour placeholder when the drawable cannot be loaded.
         val placeholderImage = ContextCompat.getDrawable(context, R.drawable.ic_bbc_svg_spaced_vv)

@@ -26,7 +26,7 @@ data class WeatherCellViewModel(val period: String,
         internal fun from(weatherPromoSummary: WeatherPromoSummary): WeatherCellViewModel {
             return WeatherCellViewModel(period = weatherPromoSummary.period,
                     location = Location(name = weatherPromoSummary.location.name,
-                            currentLocation = weatherPromoSummary.location.isCurrentLocation),
+                            isCurrentLocation = weatherPromoSummary.location.isCurrentLocation),
                     forecast = Forecast(description = weatherPromoSummary.forecast.description,
                             high = Temperature(weatherPromoSummary.forecast.high.celsius),
                             low = Temperature(weatherPromoSummary.forecast.low.celsius),
