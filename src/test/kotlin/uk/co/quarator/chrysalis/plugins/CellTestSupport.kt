@@ -25,8 +25,8 @@ fun CellPlugin.bindCell(item: Diffable, events: PublishSubject<PluginItemEvent>,
     val adapter = ListDelegationAdapter<List<Diffable>>(*createDelegates(events).toTypedArray())
     adapter.items = listOf(item)
     val parent = FrameLayout(context)
-    val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
-    adapter.onBindViewHolder(holder, 0)
+    val holder = adapter.createViewHolder(parent, adapter.getItemViewType(0))
+    adapter.bindViewHolder(holder, 0)
     val view = holder.itemView
     parent.addView(view)
     view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
