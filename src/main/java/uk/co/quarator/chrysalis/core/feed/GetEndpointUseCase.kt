@@ -164,7 +164,7 @@ class GetEndpointUseCase @Inject constructor(
      * unchanged.
      */
     fun getEndpoint(screen: Screen): String {
-        return when (val discoveryAPI = preferences.getDiscoveryAPI()) {
+        return when (val discoveryAPI = preferences.discoveryAPI) {
             DiscoveryApiPreference.AblLive -> getLiveUrl(screen)
             // These two return relative JSON file paths rather than http URLs, whatever the
             // screen.

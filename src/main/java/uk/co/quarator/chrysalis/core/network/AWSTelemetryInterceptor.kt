@@ -86,7 +86,7 @@ class AWSTelemetryInterceptor(private val monitoringService: MonitoringService) 
      */
     private fun HttpUrl.toUrl(): URL? {
         return try {
-            url()
+            toUrl()
         } catch (e: Exception) {
             Timber.e(e, "Could not convert HttpUrl to Url. Malformed URL: $this")
             null

@@ -70,7 +70,7 @@ class OptimizelyWrapper
                         // The AB variation is stored only once. After a key is saved, later
                         // activations never overwrite it.
                         if (experiment == AB_EXPERIMENT_NAME &&
-                            preferencesRepository.getABExperimentVariationKey() == null
+                            preferencesRepository.aBExperimentVariationKey == null
                         ) {
                             val variationKey = it.variationKey
                             // A null key is not stored, so a later activation can still record
@@ -116,7 +116,7 @@ class OptimizelyWrapper
 
             // Restores the saved variation as an Echo property at startup, before any activate
             // call.
-            preferencesRepository.getABExperimentVariationKey()?.let {
+            preferencesRepository.aBExperimentVariationKey?.let {
                 addMvtExperienceProperty(it)
             }
 

@@ -29,7 +29,7 @@ class GooglePlayCoreRatingPromptService(
     }
 
     override fun isRatingPromptRequired(): Boolean {
-        val appConfig = appConfigUseCase.getAppConfig()
+        val appConfig = appConfigUseCase.appConfig
 
         // Cheap flags come first, so the check stops at the first false one. The random draw
         // changes between calls, so the same state can give different answers.

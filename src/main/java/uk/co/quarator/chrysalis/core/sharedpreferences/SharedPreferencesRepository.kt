@@ -51,7 +51,8 @@ class SharedPreferencesRepository @Inject constructor(
     /**
      * Analytics is on unless the user has turned it off.
      */
-    override fun isAnalyticsEnabled(): Boolean = sharedPreferences.getBoolean(
+    override val isAnalyticsEnabled: Boolean
+        get() = sharedPreferences.getBoolean(
         context.getString(R.string.key_analytics_enabled),
         true
     )
@@ -71,7 +72,8 @@ class SharedPreferencesRepository @Inject constructor(
     /**
      * Returns an empty string, not null, when no segment has been stored.
      */
-    override fun getAudienceSegment(): String? {
+    override val audienceSegment: String?
+        get() {
         return sharedPreferences.getString(
             context.getString(R.string.key_audience_segmentation),
             ""
@@ -84,19 +86,22 @@ class SharedPreferencesRepository @Inject constructor(
         ).apply()
     }
 
-    override fun isNewHomeScreenEnabled(): Boolean =
+    override val isNewHomeScreenEnabled: Boolean
+        get() =
             sharedPreferences.getBoolean(
                 context.getString(R.string.key_new_home_screen_enabled),
                 false
             )
 
-    override fun isNewArticleScreenEnabled(): Boolean =
+    override val isNewArticleScreenEnabled: Boolean
+        get() =
             sharedPreferences.getBoolean(
                 context.getString(R.string.key_new_article_screen_enabled),
                 false
             )
 
-    override fun getCustomWebPageUrl(): String = sharedPreferences.getString(
+    override val customWebPageUrl: String
+        get() = sharedPreferences.getString(
         context.getString(R.string.key_webpage_custom_url),
         ""
     ) ?: ""
@@ -105,7 +110,8 @@ class SharedPreferencesRepository @Inject constructor(
      * A missing selection falls back to the live API value. A missing custom URL becomes an empty
      * string.
      */
-    override fun getDiscoveryAPI(): DiscoveryApiPreference = DiscoveryApiPreferenceMapper.map(
+    override val discoveryAPI: DiscoveryApiPreference
+        get() = DiscoveryApiPreferenceMapper.map(
         selectedPreference = sharedPreferences.getString(
             context.getString(R.string.key_abl_discovery_api_select),
             context.getString(R.string.value_abl_discovery_api_selection_abl_live)
@@ -121,12 +127,14 @@ class SharedPreferencesRepository @Inject constructor(
         ablShowchaseValue = context.getString(R.string.value_abl_discovery_api_selection_showcase_channel)
     )
 
-    override fun getCustomDiscoveryPageUrl(): String = sharedPreferences.getString(
+    override val customDiscoveryPageUrl: String
+        get() = sharedPreferences.getString(
         context.getString(R.string.key_abl_discovery_page_custom_url),
         ""
     ) ?: ""
 
-    override fun getCustomArticlePageUrl(): String = sharedPreferences.getString(
+    override val customArticlePageUrl: String
+        get() = sharedPreferences.getString(
         context.getString(R.string.key_abl_article_page_custom_url),
         ""
     ) ?: ""
@@ -134,7 +142,8 @@ class SharedPreferencesRepository @Inject constructor(
     /**
      * The default is a non-null resource string, and an absent key yields that default.
      */
-    override fun getDarkModePreference(): Int = darkModePreferenceMapper.map(
+    override val darkModePreference: Int
+        get() = darkModePreferenceMapper.map(
         stringPreference = sharedPreferences.getString(
             context.getString(R.string.key_dark_theme),
             (context.getString(R.string.settings_darkmode_default))
@@ -166,7 +175,8 @@ class SharedPreferencesRepository @Inject constructor(
      * only the boolean key and never clears the int key, so a positive legacy value keeps this
      * true for good.
      */
-    override fun getHasSeenNotificationsDialog(): Boolean {
+    override val hasSeenNotificationsDialog: Boolean
+        get() {
         return readHasSeenNotificationsDialog() || readLegacyHasSeenNotificationsDialog()
     }
 
@@ -180,14 +190,16 @@ class SharedPreferencesRepository @Inject constructor(
     /**
      * Notifications count as enabled until the user turns them off.
      */
-    override fun isUserEnabledNotifications(): Boolean {
+    override val isUserEnabledNotifications: Boolean
+        get() {
         return sharedPreferences.getBoolean(
             context.getString(R.string.pref_key_push_notifications),
             true
         )
     }
 
-    override fun getShowOnboarding(): Boolean {
+    override val showOnboarding: Boolean
+        get() {
         val showOnboarding = sharedPreferences.getBoolean(
             context.getString(R.string.key_show_onboarding),
             true
@@ -298,7 +310,8 @@ class SharedPreferencesRepository @Inject constructor(
     /**
      * Returns 0 when no version has been stored yet.
      */
-    override fun getRemoteConfigAppVersion() =
+    override val remoteConfigAppVersion: Int
+        get() =
         sharedPreferences.getInt(context.getString(R.string.key_remote_config_app_version), 0)
 
     override fun setRemoteConfigAppVersion(semanticAppVersion: Int) {
@@ -395,7 +408,8 @@ class SharedPreferencesRepository @Inject constructor(
     /**
      * Returns null when no variation has been stored.
      */
-    override fun getABExperimentVariationKey(): String? {
+    override val aBExperimentVariationKey: String?
+        get() {
         return sharedPreferences.getString(context.getString(R.string.key_ab_experiment_variation_key), null)
     }
 }

@@ -18,9 +18,8 @@ class DummySignInProvider : SignInProvider {
 
     override val authenticationHeaders: Map<String, String> = emptyMap()
 
-    override fun isSignedIn(): Boolean {
-        return signedIn
-    }
+    override val isSignedIn: Boolean
+        get() = signedIn
 
     override fun signOut() {}
 

@@ -52,7 +52,7 @@ class SegmentationUseCaseImpl @Inject constructor(
             // and score 3 give "a_3".
             with(response.segments.firstOrNull()) {
                 if (this != null) {
-                    impl.preferences.audienceSegment = "${this.id}_${this.score}"
+                    impl.preferences.setAudienceSegment("${this.id}_${this.score}")
                     onComplete()
                 } else {
                     Timber.i("Segmentation ID not found for the user")
