@@ -31,7 +31,7 @@ class ABLDirectionsBuilder(
      */
     var navDirectionsProvider: NavDirectionsProvider? = null
 
-    override fun dailyBriefing(block: (String) -> NavDirections?) {
+    override fun dailyBriefing(block: (String) -> NavDirections) {
         if (destination.presentation is CoverPresentation) {
             navDirectionsProvider = NavDirectionsProvider {
                 block(destination.url)
@@ -39,7 +39,7 @@ class ABLDirectionsBuilder(
         }
     }
 
-    override fun gallery(block: (String) -> NavDirections?) {
+    override fun gallery(block: (String) -> NavDirections) {
         val presentation = destination.presentation
         if (presentation is GalleryPresentation) {
             navDirectionsProvider = NavDirectionsProvider {
@@ -48,7 +48,7 @@ class ABLDirectionsBuilder(
         }
     }
 
-    override fun multipleRenderer(block: (Array<String>, Int, String, String) -> NavDirections?) {
+    override fun multipleRenderer(block: (Array<String>, Int, String, String) -> NavDirections) {
         val presentation = destination.presentation
         if (presentation is MultipleRendererPresentation) {
             navDirectionsProvider = NavDirectionsProvider {
@@ -73,7 +73,7 @@ class ABLDirectionsBuilder(
         }
     }
 
-    override fun singleRenderer(block: (String, Boolean) -> NavDirections?) {
+    override fun singleRenderer(block: (String, Boolean) -> NavDirections) {
         val presentation = destination.presentation
         if (presentation is SingleRendererPresentation) {
             navDirectionsProvider = NavDirectionsProvider {
@@ -82,7 +82,7 @@ class ABLDirectionsBuilder(
         }
     }
 
-    override fun swipeRenderer(block: (Array<String>, Int, String, String) -> NavDirections?) {
+    override fun swipeRenderer(block: (Array<String>, Int, String, String) -> NavDirections) {
         val presentation = destination.presentation
         if (presentation is SwipePresentation) {
             navDirectionsProvider = NavDirectionsProvider {
@@ -114,7 +114,7 @@ class ABLDirectionsBuilder(
         }
     }
 
-    override fun verticalVideo(block: (String, Int) -> NavDirections?) {
+    override fun verticalVideo(block: (String, Int) -> NavDirections) {
         val presentation = destination.presentation
         if (presentation is VerticalVideoPresentation) {
             navDirectionsProvider = NavDirectionsProvider {
@@ -123,7 +123,7 @@ class ABLDirectionsBuilder(
         }
     }
 
-    override fun video(block: (String) -> NavDirections?) {
+    override fun video(block: (String) -> NavDirections) {
         if (destination.presentation is VideoPresentation) {
             navDirectionsProvider = NavDirectionsProvider {
                 block(destination.url)
@@ -131,7 +131,7 @@ class ABLDirectionsBuilder(
         }
     }
 
-    override fun web(block: (Boolean, String) -> NavDirections?) {
+    override fun web(block: (Boolean, String) -> NavDirections) {
         val presentation = destination.presentation
         if (presentation is WebPresentation) {
             navDirectionsProvider = NavDirectionsProvider {
