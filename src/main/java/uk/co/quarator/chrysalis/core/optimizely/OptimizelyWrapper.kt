@@ -99,13 +99,13 @@ class OptimizelyWrapper
             }
 
         override fun init(context: Context) {
-            val config = appConfigUseCase.getAppConfig()
+            val config = appConfigUseCase.appConfig
 
             // With Optimizely disabled in app config, the manager is never initialized and no
             // update handler is added.
             if (!config.optimizelyEnabled) return
 
-            optimizelyProjectProvider.project?.let {
+            optimizelyProjectProvider.getProject()?.let {
                 optimizelyManager.initialize(
                     context,
                     it.datafileRes,
@@ -121,7 +121,7 @@ class OptimizelyWrapper
             }
 
             /** Update optimizely experiments data with refreshed data from server if available */
-            val initialDatafile = datafileHandler.cachedConfig?.toDatafile()
+            val initialDatafile = datafileHandler.config?.toDatafile()
             Timber.d("Optimizely datafile listener setting up. Initial datafile: $initialDatafile")
             // Keeps the datafile handler in step with each config update the client receives.
             optimizelyClient.addUpdateConfigNotificationHandler { notification ->
@@ -134,7 +134,7 @@ class OptimizelyWrapper
             userContext?.decide(experimentName)?.enabled ?: false
 
         override fun sendEvent(eventName: String) {
-            val config = appConfigUseCase.getAppConfig()
+            val config = appConfigUseCase.appConfig
             // Events go out only when Optimizely is enabled and analytics are allowed.
             if (config.optimizelyEnabled && preferencesRepository.isAnalyticsEnabled) {
                 val userId = signInProvider.signedInUser?.hashedUserId
