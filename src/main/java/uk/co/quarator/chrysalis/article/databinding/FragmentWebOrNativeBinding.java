@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import uk.co.quarator.chrysalis.article.R;
-import uk.co.quarator.chrysalis.core.DefaultErrorLayout;
+import uk.co.quarator.rubik.plugin.ui.DefaultErrorLayout;
 
 /**
  * Binding for fragment_web_or_native. articleRoot is the root FrameLayout itself, while the error

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import uk.co.quarator.chrysalis.core.DefaultErrorLayout;
+import uk.co.quarator.rubik.plugin.ui.DefaultErrorLayout;
 import uk.co.quarator.chrysalis.core.R;
 
 /**

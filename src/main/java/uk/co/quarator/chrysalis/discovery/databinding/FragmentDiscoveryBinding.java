@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import uk.co.quarator.chrysalis.core.DefaultErrorLayout;
+import uk.co.quarator.rubik.plugin.ui.DefaultErrorLayout;
 import uk.co.quarator.chrysalis.discovery.R;
 import uk.co.quarator.chrysalis.discovery.ui.SwipeRefreshLayout;
 import uk.co.quarator.rubik.baseui.ContentView;

@@ -12,7 +12,7 @@ import uk.co.quarator.chrysalis.core.remoteconfig.RemoteConfigKeys
 import uk.co.quarator.chrysalis.core.remoteconfig.domain.ConfigMap
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.CheckCompatibilityUseCase
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.RemoteConfigRepository
-import uk.co.quarator.chrysalis.core.remoteconfig.util.AppInfo
+import uk.co.quarator.chrysalis.core.TestAppInfo
 import uk.co.quarator.chrysalis.core.sharedpreferences.SharedPreferencesRepository
 import uk.co.quarator.chrysalis.core.sharedpreferences.mapper.DarkModePreferenceMapper
 import uk.co.quarator.chrysalis.core.signin.DummySignInProvider
@@ -22,18 +22,7 @@ class BuildFeedUrlUseCaseTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val prefs = context.getSharedPreferences("feed_test", Context.MODE_PRIVATE)
-    private val appInfo = object : AppInfo {
-        override val appId = "uk.co.quarator.hindi"
-        override val telemetryAppEdition = "test"
-        override val versionCode = 10
-        override val versionName = "1.0"
-        override val isDebug = true
-        override val isInternal = false
-        override val isUKApp = false
-        override val isPersistentBottomNavEnabled = false
-        override val isUKOMEnabled = false
-        override val isRightToLeft = false
-    }
+    private val appInfo = TestAppInfo()
     private val remoteConfig = object : RemoteConfigRepository {
         override fun getRemoteConfig() = object : ConfigMap {
             override fun stringFor(key: String) = "http://127.0.0.1/$key"

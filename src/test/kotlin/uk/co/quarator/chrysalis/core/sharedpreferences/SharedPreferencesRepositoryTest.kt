@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uk.co.quarator.chrysalis.core.R
-import uk.co.quarator.chrysalis.core.remoteconfig.util.AppInfo
+import uk.co.quarator.chrysalis.core.TestAppInfo
 import uk.co.quarator.chrysalis.core.sharedpreferences.mapper.DarkModePreferenceMapper
 import uk.co.quarator.chrysalis.core.sharedpreferences.mapper.DiscoveryApiPreference
 
@@ -65,17 +65,5 @@ class SharedPreferencesRepositoryTest {
         repository.setArticleFirstViewedTime(100L)
         repository.setArticleFirstViewedTime(200L)
         assertEquals(100L, prefs.getLong(context.getString(R.string.key_article_first_viewed_time), 0L))
-    }
-
-    private class TestAppInfo(override val isUKApp: Boolean) : AppInfo {
-        override val appId = "uk.co.quarator.hindi"
-        override val telemetryAppEdition = "test"
-        override val versionCode = 1
-        override val versionName = "1.0"
-        override val isDebug = true
-        override val isInternal = false
-        override val isPersistentBottomNavEnabled = false
-        override val isUKOMEnabled = false
-        override val isRightToLeft = false
     }
 }

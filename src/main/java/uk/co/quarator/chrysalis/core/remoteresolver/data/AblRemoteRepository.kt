@@ -2,7 +2,7 @@ package uk.co.quarator.chrysalis.core.remoteresolver.data
 
 import java.util.concurrent.TimeUnit
 
-import io.reactivex.Observable
+import io.reactivex.Single
 
 import uk.co.quarator.chrysalis.abl.mapping.toEntity
 import uk.co.quarator.chrysalis.colca.core.Repository
@@ -25,7 +25,7 @@ class AblRemoteRepository(
         private val preferencesRepository: PreferencesRepository,
         private val deepLinkResolverUrlProvider: DeepLinkResolverUrlProvider
 ) : RemoteRepository {
-    override fun resolve(params: ResolveLinkParams): Observable<Link> {
+    override fun resolve(params: ResolveLinkParams): Single<Link> {
 
         // Cached replies count as fresh for five minutes and may be served stale for up to thirty
         // days.
@@ -37,7 +37,8 @@ class AblRemoteRepository(
         // The resolver URL is chosen on every call, so a changed preference applies to the next
         // resolve.
         return networkRepository.fetch(urlBuilder(selectResolverUrl(), params), options)
-                .map(::toLink)
+                .map<Link>(::toLink)
+                .firstOrError()
     }
 
     /**

@@ -1,7 +1,7 @@
 package uk.co.quarator.chrysalis.core.remoteresolver.data
 
 import androidx.annotation.Keep
-import uk.co.quarator.chrysalis.abl.model.Link
+import uk.co.quarator.nswapps.ablmodel.dataobjects.schema.Link
 
 /**
  * Kept so shrinking never strips or renames this wrapper.
