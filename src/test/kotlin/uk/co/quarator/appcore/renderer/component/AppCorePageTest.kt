@@ -17,6 +17,10 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import uk.co.quarator.appcore.renderer.component.carousel.CarouselPlugin
+import uk.co.quarator.appcore.renderer.component.carousel.datatypes.CarouselData
+import uk.co.quarator.appcore.renderer.component.carousel.datatypes.CarouselType
+import uk.co.quarator.appcore.renderer.component.carousel.datatypes.ChildWidth
 import uk.co.quarator.appcore.renderer.component.container.ContainerPlugin
 import uk.co.quarator.appcore.renderer.component.container.datatypes.ContainerData
 import uk.co.quarator.appcore.renderer.component.copyright.CopyrightPlugin
@@ -75,6 +79,16 @@ class AppCorePageTest {
                 horizontalItemSpacing = Spacing.Theme,
             ),
             ContainerData(listOf(TextData(text = "Inside a container", ranges = emptyList()))),
+            CarouselData(
+                items = listOf(SmallCarouselCardData("Football"), SmallCarouselCardData("Cricket")),
+                sectionTitle = null,
+                carouselType = CarouselType.WrapContentHeight(ChildWidth.WrapContent),
+                horizontalOuterSpacing = Spacing.Theme,
+                horizontalInnerSpacing = Spacing.None,
+                verticalOuterSpacing = Spacing.None,
+                verticalInnerSpacing = Spacing.None,
+                horizontalItemSpacing = Spacing.Theme,
+            ),
             CopyrightData(lastUpdatedMsec = 1718000000000L, verticalOuterSpacing = Spacing.Theme, zoneId = ZoneOffset.UTC),
         )
         val holder = Holder(page)
@@ -84,13 +98,14 @@ class AppCorePageTest {
             .registerPlugin(GridRowPlugin())
             .registerPlugin(SmallCarouselCardPlugin())
             .registerPlugin(ContainerPlugin())
+            .registerPlugin(CarouselPlugin())
             .registerPlugin(CopyrightPlugin())
             .withEventHandler { holder.onEvent(it) }
             .build()
 
         compose.setContent { renderer.appCoreTheme.Apply { AppCoreScreen(holder, renderer) } }
 
-        listOf("Storm warning for the coast", "Weather", "Travel", "Inside a container", "Copyright © 2024")
+        listOf("Storm warning for the coast", "Weather", "Travel", "Inside a container", "Football", "Cricket", "Copyright © 2024")
             .forEach { compose.onNodeWithText(it).assertExists() }
         compose.onNodeWithText("Weather").performClick()
         compose.onNodeWithText("Travel").performClick()

@@ -28,12 +28,12 @@ internal fun CarouselCell(
         when (val childWidth = carouselType.childWidth) {
             is ChildWidth.WrapContent -> Modifier
             is ChildWidth.SetByVisibleChildren.Default -> {
-                cellSpacing.childWidthFor(Modifier, childWidth.visibleChildren)
+                with(cellSpacing) { Modifier.childWidthFor(childWidth.visibleChildren) }
             }
             is ChildWidth.SetByVisibleChildren.WithAspectRatio -> {
                 // aspectRatio is chained after the width, so the child's height follows the width
                 // rather than its content.
-                cellSpacing.childWidthFor(Modifier, childWidth.visibleChildren)
+                with(cellSpacing) { Modifier.childWidthFor(childWidth.visibleChildren) }
                     .aspectRatio(childWidth.aspectRatio)
             }
         }

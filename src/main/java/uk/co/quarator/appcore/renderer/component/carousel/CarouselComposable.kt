@@ -39,7 +39,7 @@ fun CarouselComposable(
         items = items,
         renderer = renderer,
         carouselType = carouselType,
-        title = title,
+        sectionTitle = title,
         cellSpacing = CellSpacing(
             horizontalOuterSpacing = horizontalOuterSpacing,
             verticalOuterSpacing = verticalOuterSpacing,

@@ -13,7 +13,7 @@ class CarouselPlugin : RendererPlugin<CarouselData> {
         CarouselComposable(
             data = data,
             renderer = renderer,
-            onSectionTitleClick = {
+            onSectionTitleClicked = {
                 data.sectionTitle?.link?.let {
                     // A click only sends OpenLinkEvent when both the section title and its link
                     // are non-null. Otherwise the click does nothing.

@@ -15,8 +15,8 @@ fun CarouselSelector(
     items: List<Content>,
     type: CarouselType,
     renderer: AppCoreRenderer,
-    itemWidth: Dp,
-    itemHeight: Dp,
+    horizontalOuterSpacing: Dp,
+    itemSpacing: Dp,
     modifier: Modifier = Modifier,
 ) {
     // Both branches get the same arguments; only the carousel composable differs. A new
@@ -26,8 +26,8 @@ fun CarouselSelector(
             CarouselStandard(
                 items = items,
                 renderer = renderer,
-                itemWidth = itemWidth,
-                itemHeight = itemHeight,
+                horizontalOuterSpacing = horizontalOuterSpacing,
+                itemSpacing = itemSpacing,
                 modifier = modifier,
             )
         }
@@ -36,8 +36,8 @@ fun CarouselSelector(
             CarouselDynamicHeight(
                 items = items,
                 renderer = renderer,
-                itemWidth = itemWidth,
-                itemHeight = itemHeight,
+                horizontalOuterSpacing = horizontalOuterSpacing,
+                itemSpacing = itemSpacing,
                 modifier = modifier,
             )
         }
