@@ -31,6 +31,8 @@ import uk.co.quarator.appcore.renderer.component.gridrow.GridRowPlugin
 import uk.co.quarator.appcore.renderer.component.gridrow.datatypes.GridRowData
 import uk.co.quarator.appcore.renderer.component.richtext.RichTextPlugin
 import uk.co.quarator.appcore.renderer.component.richtext.datatypes.TextData
+import uk.co.quarator.appcore.renderer.component.section.header.SectionHeaderPlugin
+import uk.co.quarator.appcore.renderer.component.section.header.datatypes.SectionHeaderData
 import uk.co.quarator.appcore.renderer.component.smallcarouselcard.SmallCarouselCardPlugin
 import uk.co.quarator.appcore.renderer.component.smallcarouselcard.datatypes.SmallCarouselCardData
 import uk.co.quarator.appcore.renderer.integrations.AppCoreScreenUIState
@@ -66,9 +68,11 @@ class AppCorePageTest {
     }
 
     @Test
-    fun pageOfSeveralComponentKindsShowsTheirTextsAndCardTapsOpenTheirLinks() {
+    fun pageOfSeveralComponentKindsShowsTheirTextsAndTapsOpenTheirLinks() {
         val cardLink = Link(listOf(Payload("article", "/news/2")))
+        val headerLink = Link(listOf(Payload("index", "/news/world")))
         val page = listOf(
+            SectionHeaderData("World", headerLink, "Latest from abroad", Spacing.Theme, Spacing.None),
             TextData(text = "Storm warning for the coast", ranges = emptyList()),
             DividerData(Spacing.Theme, Spacing.None),
             GridRowData(
@@ -93,6 +97,7 @@ class AppCorePageTest {
         )
         val holder = Holder(page)
         val renderer = AppCoreRendererImpl.Builder()
+            .registerPlugin(SectionHeaderPlugin())
             .registerPlugin(RichTextPlugin())
             .registerPlugin(DividerPlugin())
             .registerPlugin(GridRowPlugin())
@@ -105,11 +110,13 @@ class AppCorePageTest {
 
         compose.setContent { renderer.appCoreTheme.Apply { AppCoreScreen(holder, renderer) } }
 
-        listOf("Storm warning for the coast", "Weather", "Travel", "Inside a container", "Football", "Cricket", "Copyright © 2024")
+        compose.onNodeWithText("World", substring = true).assertExists()
+        listOf("Latest from abroad", "Storm warning for the coast", "Weather", "Travel", "Inside a container", "Football", "Cricket", "Copyright © 2024")
             .forEach { compose.onNodeWithText(it).assertExists() }
         compose.onNodeWithText("Weather").performClick()
         compose.onNodeWithText("Travel").performClick()
+        compose.onNodeWithText("Latest from abroad").performClick()
         compose.waitForIdle()
-        assertEquals(listOf(OpenLinkEvent(cardLink)), holder.events.filterIsInstance<OpenLinkEvent>())
+        assertEquals(listOf(OpenLinkEvent(cardLink), OpenLinkEvent(headerLink)), holder.events.filterIsInstance<OpenLinkEvent>())
     }
 }

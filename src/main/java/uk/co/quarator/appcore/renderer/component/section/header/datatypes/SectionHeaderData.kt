@@ -7,7 +7,7 @@ import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
 /**
  * Only link and subtitle may be null; no field has a default.
  */
-internal data class SectionHeaderData(
+data class SectionHeaderData(
     val text: String,
     val link: Link?,
     val subtitle: String?,

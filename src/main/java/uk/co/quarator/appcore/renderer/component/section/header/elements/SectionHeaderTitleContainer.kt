@@ -47,12 +47,12 @@ private fun SectionHeaderTitleWithIcon(
     // Both calls take the same icon key, so the placeholder in the string resolves to the
     // ChevronIcon entry in the map.
     SectionHeaderTitleText(
-        title = toInlineContentString(title = title, icon = icon, isRtl = isRtl),
+        title = title.toInlineContentString(icon, isRtl),
         style = style,
         inlineContent = inlineContent(
-            icon = icon,
-            iconWidth = iconWidth,
-            iconHeight = iconHeight
+            icon,
+            iconWidth,
+            iconHeight
         ) {
             // Sized by iconWidth and iconHeight; at the 0.5em default this is half the title's
             // font size, e.g. 10sp for a 20sp font.
