@@ -3,7 +3,10 @@ package uk.co.quarator.appcore.renderer.component
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -22,6 +25,9 @@ import uk.co.quarator.appcore.renderer.component.carousel.datatypes.CarouselData
 import uk.co.quarator.appcore.renderer.component.carousel.datatypes.CarouselType
 import uk.co.quarator.appcore.renderer.component.carousel.datatypes.ChildWidth
 import uk.co.quarator.appcore.renderer.component.container.ContainerPlugin
+import uk.co.quarator.appcore.renderer.component.ctabanner.CallToActionBannerPlugin
+import uk.co.quarator.appcore.renderer.component.ctabanner.datatypes.CTAButton
+import uk.co.quarator.appcore.renderer.component.ctabanner.datatypes.CallToActionBannerData
 import uk.co.quarator.appcore.renderer.component.container.datatypes.ContainerData
 import uk.co.quarator.appcore.renderer.component.copyright.CopyrightPlugin
 import uk.co.quarator.appcore.renderer.component.copyright.datatypes.CopyrightData
@@ -71,6 +77,7 @@ class AppCorePageTest {
     fun pageOfSeveralComponentKindsShowsTheirTextsAndTapsOpenTheirLinks() {
         val cardLink = Link(listOf(Payload("article", "/news/2")))
         val headerLink = Link(listOf(Payload("index", "/news/world")))
+        val surveyLink = Link(listOf(Payload("url", "https://survey.example/1")))
         val page = listOf(
             SectionHeaderData("World", headerLink, "Latest from abroad", Spacing.Theme, Spacing.None),
             TextData(text = "Storm warning for the coast", ranges = emptyList()),
@@ -93,6 +100,7 @@ class AppCorePageTest {
                 verticalInnerSpacing = Spacing.None,
                 horizontalItemSpacing = Spacing.Theme,
             ),
+            CallToActionBannerData("Tell us what you think", null, listOf(CTAButton("Start survey", surveyLink)), Spacing.Theme, Spacing.None),
             CopyrightData(lastUpdatedMsec = 1718000000000L, verticalOuterSpacing = Spacing.Theme, zoneId = ZoneOffset.UTC),
         )
         val holder = Holder(page)
@@ -104,19 +112,24 @@ class AppCorePageTest {
             .registerPlugin(SmallCarouselCardPlugin())
             .registerPlugin(ContainerPlugin())
             .registerPlugin(CarouselPlugin())
+            .registerPlugin(CallToActionBannerPlugin())
             .registerPlugin(CopyrightPlugin())
             .withEventHandler { holder.onEvent(it) }
             .build()
 
         compose.setContent { renderer.appCoreTheme.Apply { AppCoreScreen(holder, renderer) } }
 
-        compose.onNodeWithText("World", substring = true).assertExists()
-        listOf("Latest from abroad", "Storm warning for the coast", "Weather", "Travel", "Inside a container", "Football", "Cricket", "Copyright © 2024")
-            .forEach { compose.onNodeWithText(it).assertExists() }
-        compose.onNodeWithText("Weather").performClick()
-        compose.onNodeWithText("Travel").performClick()
-        compose.onNodeWithText("Latest from abroad").performClick()
+        // The page is a lazy list: scroll each item into view before looking at it.
+        val pageList = compose.onAllNodes(hasScrollToNodeAction())[0] // the page list comes before the carousel inside it
+        fun onScreen(text: String) = pageList.performScrollToNode(hasText(text, substring = true)).let { compose.onNodeWithText(text, substring = true) }
+        listOf("World", "Latest from abroad", "Storm warning for the coast", "Weather", "Travel", "Inside a container",
+            "Football", "Cricket", "Tell us what you think", "Copyright © 2024")
+            .forEach { onScreen(it).assertExists() }
+        onScreen("Weather").performClick()
+        onScreen("Travel").performClick()
+        onScreen("Latest from abroad").performClick()
+        onScreen("Start survey").performClick()
         compose.waitForIdle()
-        assertEquals(listOf(OpenLinkEvent(cardLink), OpenLinkEvent(headerLink)), holder.events.filterIsInstance<OpenLinkEvent>())
+        assertEquals(listOf(OpenLinkEvent(cardLink), OpenLinkEvent(headerLink), OpenLinkEvent(surveyLink)), holder.events.filterIsInstance<OpenLinkEvent>())
     }
 }

@@ -19,20 +19,20 @@ class CallToActionBannerPreviewData : PreviewData<CallToActionBannerData>() {
          * building it again.
          */
         val fullCtaBannerData = CallToActionBannerData(
-            title = "Help shape the Acme app",
-            subtext = "Take a few minutes to tell us what you think",
-            ctas = listOf(
+            text = "Help shape the Acme app",
+            subText = "Take a few minutes to tell us what you think",
+            ctaButtons = listOf(
                 CTAButton(
-                    label = "Let's go - button 1",
-                    onClick = Link(
+                    text = "Let's go - button 1",
+                    link = Link(
                         payload = listOf(
                             Payload("url", "www.acme.example/page1"),
                         ),
                     ),
                 ),
                 CTAButton(
-                    label = "Let's go - button 2",
-                    onClick = Link(
+                    text = "Let's go - button 2",
+                    link = Link(
                         payload = listOf(
                             Payload("url", "www.acme.example/page2"),
                         ),
@@ -48,20 +48,20 @@ class CallToActionBannerPreviewData : PreviewData<CallToActionBannerData>() {
          * button labels. Use it to check how long text lays out.
          */
         val longTextCtaBannerData = CallToActionBannerData(
-            title = "Help shape the Acme app. You can make a difference",
-            subtext = "Take a few minutes to tell us what you think. It is really easy to do",
-            ctas = listOf(
+            text = "Help shape the Acme app. You can make a difference",
+            subText = "Take a few minutes to tell us what you think. It is really easy to do",
+            ctaButtons = listOf(
                 CTAButton(
-                    label = "Let's go - button 1 - Click to navigate",
-                    onClick = Link(
+                    text = "Let's go - button 1 - Click to navigate",
+                    link = Link(
                         payload = listOf(
                             Payload("url", "www.acme.example/page1"),
                         ),
                     ),
                 ),
                 CTAButton(
-                    label = "Let's go - button 2 - Click to navigate",
-                    onClick = Link(
+                    text = "Let's go - button 2 - Click to navigate",
+                    link = Link(
                         payload = listOf(
                             Payload("url", "www.acme.example/page2"),
                         ),
@@ -82,12 +82,12 @@ class CallToActionBannerPreviewData : PreviewData<CallToActionBannerData>() {
         CaptionedContent(fullCtaBannerData, "Full CTA Banner"),
         CaptionedContent(
             CallToActionBannerData(
-                title = "Help shape the Acme app",
-                subtext = null,
-                ctas = listOf(
+                text = "Help shape the Acme app",
+                subText = null,
+                ctaButtons = listOf(
                     CTAButton(
-                        label = "Let's go",
-                        onClick = Link(
+                        text = "Let's go",
+                        link = Link(
                             payload = listOf(
                                 Payload("url", "www.acme.example"),
                             ),
@@ -101,9 +101,9 @@ class CallToActionBannerPreviewData : PreviewData<CallToActionBannerData>() {
         ),
         CaptionedContent(
             CallToActionBannerData(
-                title = "Just a message from the Acme app",
-                subtext = "This is where more message details will be",
-                ctas = emptyList(),
+                text = "Just a message from the Acme app",
+                subText = "This is where more message details will be",
+                ctaButtons = emptyList(),
                 horizontalOuterSpacing = Spacing.Theme,
                 verticalOuterSpacing = Spacing.Theme,
             ),
@@ -111,9 +111,9 @@ class CallToActionBannerPreviewData : PreviewData<CallToActionBannerData>() {
         ),
         CaptionedContent(
             CallToActionBannerData(
-                title = "Just a message from the Acme app",
-                subtext = null,
-                ctas = emptyList(),
+                text = "Just a message from the Acme app",
+                subText = null,
+                ctaButtons = emptyList(),
                 horizontalOuterSpacing = Spacing.Theme,
                 verticalOuterSpacing = Spacing.Theme,
             ),
@@ -121,36 +121,36 @@ class CallToActionBannerPreviewData : PreviewData<CallToActionBannerData>() {
         ),
         CaptionedContent(
             CallToActionBannerData(
-                title = "Help shape the Acme app",
-                subtext = "Take a few minutes to tell us what you think",
-                ctas = listOf(
+                text = "Help shape the Acme app",
+                subText = "Take a few minutes to tell us what you think",
+                ctaButtons = listOf(
                     CTAButton(
-                        label = "Let's go - button 1",
-                        onClick = Link(
+                        text = "Let's go - button 1",
+                        link = Link(
                             payload = listOf(
                                 Payload("url", "www.acme.example/page1"),
                             ),
                         ),
                     ),
                     CTAButton(
-                        label = "Let's go - button 2",
-                        onClick = Link(
+                        text = "Let's go - button 2",
+                        link = Link(
                             payload = listOf(
                                 Payload("url", "www.acme.example/page2"),
                             ),
                         ),
                     ),
                     CTAButton(
-                        label = "Let's go - button 3",
-                        onClick = Link(
+                        text = "Let's go - button 3",
+                        link = Link(
                             payload = listOf(
                                 Payload("url", "www.acme.example/page3"),
                             ),
                         ),
                     ),
                     CTAButton(
-                        label = "Let's go - button 4",
-                        onClick = Link(
+                        text = "Let's go - button 4",
+                        link = Link(
                             payload = listOf(
                                 Payload("url", "www.acme.example/page4"),
                             ),

@@ -18,6 +18,7 @@ data class StaticSpacing(
     val static2: Dp = ResponsiveSpacing.Two.default.dp,
     val static3: Dp = ResponsiveSpacing.Three.default.dp,
     val static4: Dp = ResponsiveSpacing.Four.default.dp,
+    val static6: Dp = ResponsiveSpacing.Six.default.dp,
     val static7: Dp = ResponsiveSpacing.Seven.default.dp,
 )
 
