@@ -34,7 +34,7 @@ internal class IntentToPlayHandler(smp: SMP,
             val mediaSet = metadata.getMediaSet()
             // Each play-request metadata entry becomes one extended metric, passed as varargs. An
             // empty map passes no metrics.
-            val metrics = componentMetadata.getPlayRequestMetadata().map {
+            val metrics = componentMetadata.playRequestMetadata.map {
                 CommonAvReporting.ExtendedReportingMetric(it.key, it.value)
             }.toTypedArray()
             commonAvReporting.trackIntentToPlay(mediaContentIdentified, mediaSet, mediaAvType, mediaType, *metrics)

@@ -51,7 +51,7 @@ class PlaySuccessStatHandler(smp: SMP, commonAvReporting: CommonAvReporting, eve
         // If no MediaResolvedEvent has been seen, nothing is sent and playSuccessSent stays false.
         if (!playSuccessSent && mediationResolvedTimeStamp != null) {
             commonAvReporting.trackPlaySuccess(
-                    heartbeatBuilder.makePlaySuccess(),
+                    heartbeatBuilder.makePlaySuccess() ?: return,
                     CommonAvReporting.ExtendedReportingMetric("mediationTime", mediationResolvedTimeStamp.toMilliseconds().toString())
             )
             playSuccessSent = true

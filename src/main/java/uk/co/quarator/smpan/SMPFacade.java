@@ -52,7 +52,7 @@ import uk.co.quarator.smpan.ui.playoutwindow.PlayoutWindowComposer;
  */
 @SMPKeep
 @SMPUnpublished
-public final class SMPFacade implements SMP, CanManageAudioVolume, SMPExperimental {
+public final class SMPFacade implements SMP, CanManageAudioVolume {
     /**
      * Held in a field so the registered consumer stays reachable for as long as the facade does.
      */

@@ -3,6 +3,7 @@ package uk.co.quarator.smpan.media;
 import java.util.ArrayList;
 import java.util.List;
 
+import uk.co.quarator.avp_droid.R;
 import uk.co.quarator.smpan.avmonitoring.DecoderLibraryName;
 import uk.co.quarator.smpan.avmonitoring.DecoderLibraryNameUnknown;
 import uk.co.quarator.smpan.avmonitoring.DecoderLibraryVersion;
@@ -42,7 +43,7 @@ public final class PlayRequestBuilder {
     private MediaDuration duration = MediaDuration.UNKNOWN;
     private MediaGuidanceMessage guidanceMessage = MediaGuidanceMessage.NULL;
     private PlaybackMode playbackMode = PlaybackMode.PLAYBACK_MODE_CENTER_FIT;
-    private final SMPTheme smpTheme = null;
+    private final SMPTheme smpTheme = new SMPTheme(R.style.smp_branding);
     private final boolean autoplay = false;
     private AppGeneratedAVStatsLabels avStatsLabels = AppGeneratedAVStatsLabels.createEmptyAppGeneratedAVStatsLabels();
     private DecoderLibraryName decoderLibraryName = new DecoderLibraryNameUnknown();

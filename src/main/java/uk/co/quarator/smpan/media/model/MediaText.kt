@@ -31,6 +31,8 @@ class MediaDuration(milliseconds: Long) : TimeStamp(milliseconds) {
         @JvmField val UNKNOWN = MediaDuration(0)
         @JvmStatic fun fromMilliseconds(milliseconds: Long) = MediaDuration(milliseconds)
     }
+
+    fun isKnown(): Boolean = this !== UNKNOWN
 }
 
 /** The address of a progressive (plain file) item that needs no media selection. */

@@ -14,7 +14,7 @@ open class TimeStamp(private val milliseconds: Long) {
 
     fun subtracting(other: TimeStamp?): TimeStamp = TimeStamp(milliseconds - (other?.milliseconds ?: 0))
 
-    fun isLessThan(other: TimeStamp): Boolean = milliseconds < other.milliseconds
+    fun isLessThan(other: TimeStamp?): Boolean = other != null && milliseconds < other.milliseconds
 
     override fun equals(other: Any?): Boolean = other is TimeStamp && other.milliseconds == milliseconds
 
@@ -77,8 +77,9 @@ open class MediaProgress(
 }
 
 @SMPUnpublished
-data class VideoMediaEncodingMetadata(private val bitrate: MediaBitrate, val widthHeightRatio: Float) {
+data class VideoMediaEncodingMetadata(private val bitrate: MediaBitrate, private val ratio: Float) {
     fun mediaBitrate(): MediaBitrate = bitrate
+    fun widthHeightRatio(): Float = ratio
 }
 
 @SMPUnpublished

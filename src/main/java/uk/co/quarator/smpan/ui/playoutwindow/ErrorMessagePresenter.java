@@ -2,7 +2,7 @@ package uk.co.quarator.smpan.ui.playoutwindow;
 
 import android.graphics.Bitmap;
 
-import media.MediaText;
+import uk.co.quarator.smpan.media.model.MediaText;
 
 import uk.co.quarator.smpan.SMPCommandable;
 import uk.co.quarator.smpan.SMPObservable;

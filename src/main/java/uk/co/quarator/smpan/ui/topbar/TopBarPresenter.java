@@ -1,6 +1,6 @@
 package uk.co.quarator.smpan.ui.topbar;
 
-import text.MediaText;
+import uk.co.quarator.smpan.media.model.MediaText;
 
 import uk.co.quarator.smpan.SMPObservable;
 import uk.co.quarator.smpan.annotation.SMPUnpublished;
