@@ -70,7 +70,8 @@ fun String.transform(
     // Both templates get the same width and supported widths; the Legacy transformer is listed
     // before the Moira one.
     return if (method.expectsWidth) {
-        this.transformImageUrl(
+        transformImageUrl(
+            this,
             listOf(
                 LegacyImageTransformer(width, method.supportedWidths),
                 MoiraImageTransformer(width, method.supportedWidths)
@@ -119,6 +120,14 @@ fun String.transform(
         is ExactWidthMethod -> transformed = transformed.transform(width, method)
         is SpecificWidthsMethod -> transformed = transformed.transform(width, method)
         is WidthMultipleOfMethod -> transformed = transformed.transform(width, method)
+        else -> Unit
     }
     return transformed
 }
+
+/**
+ * The image url sized for imageWidth by its sizing method.
+ */
+@JvmName("transformUrl")
+fun transform(imageUrl: String, imageWidth: Int, sizingMethod: ImageSizingMethod): String =
+    imageUrl.transform(imageWidth, sizingMethod)
