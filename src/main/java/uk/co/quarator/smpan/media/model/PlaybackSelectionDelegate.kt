@@ -4,6 +4,7 @@ import uk.co.quarator.eventbus.EventBus
 import uk.co.quarator.smpan.Configuration
 import uk.co.quarator.smpan.PlayerController
 import uk.co.quarator.smpan.ResolvedContentConnection
+import uk.co.quarator.smpan.StateActionError
 import uk.co.quarator.smpan.domainEvents.PlaybackErrorHasOccurred
 import uk.co.quarator.smpan.media.MetaDataFactory
 import uk.co.quarator.smpan.media.PlayRequest
@@ -60,7 +61,8 @@ class PlaybackSelectionDelegate(private val eventBus: EventBus,
             override fun mediaResolutionFailure(error: SMPError) {
                 if (request !== playRequest) return
                 eventBus.announce(MediaResolverErrorEvent(error))
-                playerController.fsm.errorEvent(error)
+                // Whatever played before, an item that cannot be resolved puts the player in error.
+                StateActionError(playerController, eventBus, error).invoke()
             }
         })
     }

@@ -1,0 +1,238 @@
+package uk.co.quarator.smpan
+
+import android.os.Handler
+import android.os.Looper
+import android.view.Surface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import uk.co.quarator.smpan.media.PlayRequest
+import uk.co.quarator.smpan.media.errors.SMPError
+import uk.co.quarator.smpan.media.model.MediaContentEpisodePid
+import uk.co.quarator.smpan.media.model.MediaContentEpisodeTitle
+import uk.co.quarator.smpan.media.model.MediaContentIdentifier
+import uk.co.quarator.smpan.media.model.MediaContentProgressiveUrl
+import uk.co.quarator.smpan.media.model.MediaMetadata
+import uk.co.quarator.smpan.media.model.PlainUnmediatedItemIdentifier
+import uk.co.quarator.smpan.media.model.ProgressiveResolvedContentUrl
+import uk.co.quarator.smpan.media.model.ResolvedContentSupplier
+import uk.co.quarator.smpan.media.model.ResolvedTransferFormat
+import uk.co.quarator.smpan.playercontroller.media.MediaPosition
+import uk.co.quarator.smpan.playercontroller.media.MediaProgress
+import uk.co.quarator.smpan.stats.av.AVStatisticsProvider
+import uk.co.quarator.smpan.stats.av.AppGeneratedAVStatsLabels
+import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider
+import uk.co.quarator.smpan.ui.playoutwindow.ErrorMessage
+
+@RunWith(RobolectricTestRunner::class)
+class SMPPlaybackTest {
+    private val server = MockWebServer()
+    private val decoders = mutableListOf<FakeDecoder>()
+    private val states = mutableListOf<String>()
+    private val avCalls = mutableListOf<String>()
+    private lateinit var smp: SMP
+
+    @Before
+    fun setUp() {
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+        repeat(10) { server.enqueue(MockResponse()) }
+        smp = SMPBuilder.create(ApplicationProvider.getApplicationContext(), "test-app", "1.0", NoUserInteractionStats)
+            .overrideAvMonitoringBaseUrl(server.url("/").toString().trimEnd('/'))
+            .with(DecoderFactory { FakeDecoder().also { decoders.add(it) } })
+            .build()
+        smp.addLoadingListener(object : SMPObservable.PlayerState.Loading {
+            override fun loading() { states.add("loading") }
+            override fun leavingLoading() {}
+        })
+        smp.addPlayingListener(object : SMPObservable.PlayerState.Playing {
+            override fun playing() { states.add("playing") }
+            override fun leavingPlaying() {}
+        })
+        smp.addPausedListener { states.add("paused") }
+        smp.addStoppingListener { states.add("stopped") }
+        smp.addErrorStateListener(object : SMPObservable.PlayerState.Error {
+            override fun error(error: SMPError) { states.add("error") }
+            override fun leavingError() {}
+        })
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun request(id: String = "p0abc123"): PlayRequest {
+        val url = "http://127.0.0.1:${server.port}/media/$id.mp3"
+        val connection = ResolvedContentConnection(ProgressiveResolvedContentUrl(url), ResolvedContentSupplier("local"), null,
+            ResolvedTransferFormat("plain"))
+        return PlayRequest.create(PlainUnmediatedItemIdentifier(MediaContentProgressiveUrl(url), connection),
+            MediaMetadata.MediaType.ONDEMAND, MediaMetadata.MediaAvType.VIDEO, RecordingAvStats(avCalls))
+            .with(MediaContentEpisodeTitle("Evening news"))
+            .build()
+    }
+
+    private fun idle() = ShadowLooper.idleMainLooper()
+
+    private fun loadAndPlay() {
+        smp.load(request())
+        idle()
+        smp.play()
+        idle()
+    }
+
+    private fun reportPaths(): List<String> =
+        generateSequence { server.takeRequest(2, TimeUnit.SECONDS) }.map { it.path!! }.toList()
+
+    @Test
+    fun aKnownItemGoesFromSelectionToPlayingAndReportsPlaySuccessAndHeartbeats() {
+        loadAndPlay()
+
+        assertEquals(listOf("loading", "paused", "playing"), states)
+        assertTrue(decoders.single().playing)
+        assertEquals("http://127.0.0.1:${server.port}/media/p0abc123.mp3", decoders.single().loadedUrl)
+
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS)
+        val paths = reportPaths()
+        assertTrue(paths.toString(), paths.any { it.startsWith("/ps/av/") && it.contains("local") })
+        assertTrue(paths.toString(), paths.any { it.startsWith("/i/av/") })
+        assertTrue(avCalls.contains("playRequested"))
+    }
+
+    @Test
+    fun pauseSeekAndStopChangeTheState() {
+        loadAndPlay()
+        val progress = mutableListOf<MediaProgress>()
+        smp.addProgressListener { progress.add(it) }
+
+        smp.pause()
+        smp.seekTo(MediaPosition.fromMilliseconds(30_000))
+        smp.stop()
+        idle()
+
+        assertEquals(listOf("loading", "paused", "playing", "paused", "stopped"), states)
+        assertEquals(30_000L, decoders.single().position)
+        assertEquals(30_000L, progress.last().positionInMilliseconds)
+        assertTrue(decoders.single().released)
+        assertTrue(avCalls.contains("paused"))
+    }
+
+    @Test
+    fun aDecoderErrorWithNoConnectionLeftShowsTheErrorState() {
+        val window = FrameLayout(ApplicationProvider.getApplicationContext())
+        smp.playoutWindow().attachToViewGroup(window)
+        loadAndPlay()
+
+        decoders.single().fail()
+        idle()
+
+        assertEquals("error", states.last())
+        val errorView = findView(window, ErrorMessage::class.java)!!
+        val shown = findView(errorView, TextView::class.java)!!
+        assertEquals(View.VISIBLE, (shown.parent as View).visibility)
+        assertEquals("No alternative media format was available.", shown.text.toString())
+    }
+
+    @Test
+    fun anUnresolvableItemGoesToTheErrorState() {
+        val unknown = PlayRequest.create(object : MediaContentIdentifier("unknown") {
+            override fun resolve(callback: uk.co.quarator.smpan.media.resolution.MediaResolutionCallback) =
+                callback.mediaResolutionFailure(uk.co.quarator.smpan.media.errors.PlayableContentNotAvailableError())
+        }, MediaMetadata.MediaType.ONDEMAND, MediaMetadata.MediaAvType.VIDEO, RecordingAvStats(avCalls)).build()
+
+        smp.load(unknown)
+        idle()
+
+        assertEquals(listOf("error"), states)
+        assertTrue(decoders.isEmpty())
+    }
+
+    @Test
+    fun subtitlesTurnOnAndOff() {
+        val status = mutableListOf<String>()
+        smp.addSubtitlesStatusListener(object : SMPObservable.SubtitlesStatusListener {
+            override fun subtitlesAreOn() { status.add("on") }
+            override fun subtitlesAreOff() { status.add("off") }
+            override fun subtitlesAreUnavailable() { status.add("unavailable") }
+            override fun subtitlesAreAvailable() { status.add("available") }
+        })
+        loadAndPlay()
+
+        smp.subtitlesOff()
+        smp.subtitlesOn()
+        idle()
+
+        assertEquals(listOf("unavailable", "available", "off", "off", "on"), status)
+    }
+
+    private fun <T : View> findView(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) findView(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** A decoder standing in for the device's media decoder: it plays a 10-minute item without decoding. */
+    private class FakeDecoder : Decoder {
+        private var listener: DecoderListener? = null
+        var loadedUrl: String? = null
+        var playing = false
+        var position = 0L
+        var released = false
+
+        override fun addDecoderListener(decoderListener: DecoderListener) { listener = decoderListener }
+        override fun addMediaEncodingMetadataListener(mediaEncodingMetadataListener: MediaEncodingMetadataListener) {}
+        override fun attachSurface(surface: Surface?) {}
+        override fun detachSurface() {}
+        override fun attachSubtitlesToHolder(subtitlesHolder: ViewGroup?) {}
+        override fun detachSubtitlesFromHolder() {}
+        override fun cancelLoad() {}
+        override fun getMediaProgress() = DecoderMediaProgress(DecoderMediaStartTime.fromMilliseconds(0),
+            DecoderMediaPlayhead.fromMilliseconds(position), DecoderMediaEndTime.fromMilliseconds(600_000), false)
+        override fun getPlayerAttributes(): PlayerAttributes = ExoPlayerAttributes(1f, 1f)
+        override fun getSubtitlesAvailability() = SubtitlesAvailability().apply { areSubtitlesAvailable = true }
+        override fun loadFromUri(mediaContentUri: DecoderResolvedContentUrl) {
+            loadedUrl = mediaContentUri.contentUrl()
+            Handler(Looper.getMainLooper()).post { listener?.decoderReady() }
+        }
+        override fun pause() { playing = false }
+        override fun play() { playing = true }
+        override fun release() { released = true }
+        override fun seekTo(position: Long) { this.position = position }
+        override fun setVolume(volume: Float) {}
+        override fun stop() { playing = false }
+
+        fun fail() = listener!!.decoderError(DecoderPlaybackError("decoding failed"))
+    }
+
+    private object NoUserInteractionStats : UserInteractionStatisticsProvider {
+        override fun trackAction(action: UserInteractionStatisticsProvider.UIAction, customParams: Map<String, String>) {}
+    }
+
+    private class RecordingAvStats(private val calls: MutableList<String>) : AVStatisticsProvider {
+        override fun newSessionStarted(playerName: String, playerVersion: String, mediaContentIdentifier: MediaContentIdentifier?,
+                                       mediaContentEpisodePid: MediaContentEpisodePid?, mediaAvType: MediaMetadata.MediaAvType?,
+                                       mediaType: MediaMetadata.MediaType?, appGeneratedAVStatsLabels: AppGeneratedAVStatsLabels?) { calls.add("session") }
+        override fun trackPlayRequested(mediaProgress: MediaProgress?) { calls.add("playRequested") }
+        override fun trackPaused(mediaProgress: MediaProgress) { calls.add("paused") }
+        override fun trackResumed(mediaProgress: MediaProgress) { calls.add("resumed") }
+        override fun trackBuffering(mediaProgress: MediaProgress) {}
+        override fun trackScrub(fromTime: MediaPosition, toTime: MediaPosition, customParams: Map<String, String>) { calls.add("scrub") }
+        override fun trackEnd(mediaProgress: MediaProgress, customParams: Map<String, String>) { calls.add("end") }
+        override fun trackError(mediaProgress: MediaProgress, errorId: String?) { calls.add("error") }
+        override fun updateProgress(mediaProgress: MediaProgress?) {}
+        override fun setPlayerIsSubtitledAttribute(subtitled: Boolean?) {}
+        override fun setPlayerAutoMode(autoplay: Boolean?) {}
+        override fun setPlayerPlaybackSpeed(rate: Float) {}
+        override fun setVolumeAttribute(volume: Float) {}
+    }
+}
