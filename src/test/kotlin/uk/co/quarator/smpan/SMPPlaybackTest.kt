@@ -19,6 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import uk.co.quarator.smpan.audio.notification.AudioNotificationController
+import uk.co.quarator.smpan.audio.notification.NotificationEvent
+import uk.co.quarator.smpan.audio.notification.NotificationInfo
+import uk.co.quarator.smpan.audio.notification.NotificationObserver
+import uk.co.quarator.smpan.audio.notification.NotificationSystem
 import uk.co.quarator.smpan.media.PlayRequest
 import uk.co.quarator.smpan.media.errors.SMPError
 import uk.co.quarator.smpan.media.model.MediaContentEpisodePid
@@ -72,12 +77,12 @@ class SMPPlaybackTest {
     @After
     fun tearDown() = server.shutdown()
 
-    private fun request(id: String = "p0abc123"): PlayRequest {
+    private fun request(id: String = "p0abc123", avType: MediaMetadata.MediaAvType = MediaMetadata.MediaAvType.VIDEO): PlayRequest {
         val url = "http://127.0.0.1:${server.port}/media/$id.mp3"
         val connection = ResolvedContentConnection(ProgressiveResolvedContentUrl(url), ResolvedContentSupplier("local"), null,
             ResolvedTransferFormat("plain"))
         return PlayRequest.create(PlainUnmediatedItemIdentifier(MediaContentProgressiveUrl(url), connection),
-            MediaMetadata.MediaType.ONDEMAND, MediaMetadata.MediaAvType.VIDEO, RecordingAvStats(avCalls))
+            MediaMetadata.MediaType.ONDEMAND, avType, RecordingAvStats(avCalls))
             .with(MediaContentEpisodeTitle("Evening news"))
             .build()
     }
@@ -173,6 +178,24 @@ class SMPPlaybackTest {
         idle()
 
         assertEquals(listOf("unavailable", "available", "off", "off", "on"), status)
+    }
+
+    @Test
+    fun theAudioNotificationShowsTheItemsTitleWhileAudioPlays() {
+        val shown = mutableListOf<NotificationInfo>()
+        AudioNotificationController(smp, object : NotificationSystem {
+            override fun observe(observer: NotificationObserver) {}
+            override fun show(notificationInfo: NotificationInfo) { shown.add(notificationInfo) }
+            override fun hide() {}
+        }, 0, "Default", "")
+
+        smp.load(request(avType = MediaMetadata.MediaAvType.AUDIO))
+        idle()
+        smp.play()
+        idle()
+
+        assertEquals("Evening news", shown.last().title)
+        assertEquals(NotificationEvent.PAUSE, shown.last().action)
     }
 
     private fun <T : View> findView(view: View, type: Class<T>): T? {

@@ -27,6 +27,7 @@ import uk.co.quarator.smpan.stats.ui.SubtitleOnStatSender
 import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider
 import uk.co.quarator.smpan.timing.Interval
 import uk.co.quarator.smpan.timing.PeriodicExecutor
+import unnamed.TrackSubtitleState
 
 /**
  * Wires the player's events to the statistics senders. The user-interaction senders live as long
@@ -67,6 +68,7 @@ class StatisticsSender(userInteractionStatisticsProvider: UserInteractionStatist
         private val trackVolume = TrackVolume(provider, eventBus)
         private val trackPlaybackSpeed = TrackPlaybackSpeed(provider, eventBus)
         private val trackStopped = TrackStoppedOrLoadingSomethingElse(provider, eventBus)
+        private val trackSubtitleState = TrackSubtitleState(provider, eventBus)
         private val periodicUpdater = StatisticsSenderPeriodicUpdater(provider, interval, periodicExecutor, eventBus)
         private val startUpdates = StartPeriodicUpdatorWhenPlaybackCommenced(periodicUpdater, eventBus)
         private val stopUpdates = StopSendingUpdates(periodicUpdater, eventBus)
@@ -82,6 +84,7 @@ class StatisticsSender(userInteractionStatisticsProvider: UserInteractionStatist
             trackVolume.unregister(eventBus)
             trackPlaybackSpeed.unregister(eventBus)
             trackStopped.unregister(eventBus)
+            trackSubtitleState.unregister(eventBus)
             startUpdates.unregister(eventBus)
             stopUpdates.unregister(eventBus)
             periodicUpdater.stopSendingUpdates()
