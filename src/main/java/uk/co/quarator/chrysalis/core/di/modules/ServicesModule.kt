@@ -25,7 +25,7 @@ internal object ServicesModule {
         currentTime: CurrentTime
     ): ArticlePagerService = ArticlePagerService(
         contentUseCase = contentUseCase,
-        fetchBusinessResponseUseCase = fetchBusinessResponseUseCase,
+        businessContentUseCase = fetchBusinessResponseUseCase,
         scheduler = scheduler,
         currentTime = currentTime
     )
