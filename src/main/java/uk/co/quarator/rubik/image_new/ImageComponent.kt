@@ -185,11 +185,11 @@ class ImageComponent @JvmOverloads constructor(
         // Crosshead and intro both use the same attribute and fallback style.
         private fun RichTextCaptionView.createSpanDecorator(attributes: TypedArray): RichTextSpanDecorator {
             return RichTextSpanDecorator(
-                richTextCaptionView = this,
-                idTextAppearanceCrosshead = attributes
+                view = this,
+                crossheadTextAppearance = attributes
                     .getResourceId(R.styleable.NewImageLayout_imageCaptionRichTextAppearance,
                         R.style.ImageTextAppearance_DefaultRichTextCaptionStyle),
-                idTextAppearanceIntro = attributes
+                introTextAppearance = attributes
                     .getResourceId(R.styleable.NewImageLayout_imageCaptionRichTextAppearance,
                         R.style.ImageTextAppearance_DefaultRichTextCaptionStyle)
             )
@@ -199,7 +199,7 @@ class ImageComponent @JvmOverloads constructor(
         // unset.
         private fun RichTextCaptionView.createUnderlineDecorator(attributes: TypedArray): RichTextUnderlineDecorator {
             return RichTextUnderlineDecorator(
-                richTextCaptionView = this,
+                view = this,
                 underlinePaint = Paint().apply {
                     color = attributes
                         .getColor(R.styleable.NewImageLayout_imageRichTextUnderlineColour,
@@ -209,7 +209,7 @@ class ImageComponent @JvmOverloads constructor(
                         .getDimension(R.styleable.NewImageLayout_imageRichTextUnderlineThickness,
                             resources.getDimensionPixelSize(R.dimen.richTextUnderlineThickness).toFloat())
                 },
-                topMargin = attributes
+                underlineTopMargin = attributes
                     .getDimension(R.styleable.NewImageLayout_imageRichTextUnderlineTopMargin,
                         resources.getDimensionPixelSize(R.dimen.richTextUnderlineTopMargin).toFloat())
             )
@@ -250,9 +250,9 @@ class ImageComponent @JvmOverloads constructor(
     private fun applyBadgeTextAppearance() {
         val imageAttributes = obtainImageStyledAttributes()
         binding.imageItemBadge.setTextAppearance(
-            attributes = imageAttributes,
-            attrId = R.styleable.NewImageLayout_imageBadgeTextAppearance,
-            defaultStyleId = R.style.ImageTextAppearance_DefaultBadgeText
+            imageAttributes,
+            R.styleable.NewImageLayout_imageBadgeTextAppearance,
+            R.style.ImageTextAppearance_DefaultBadgeText
         )
         imageAttributes.recycle()
     }
@@ -266,9 +266,9 @@ class ImageComponent @JvmOverloads constructor(
     private fun applyCaptionTextAppearance() {
         val cellAttributes = obtainImageStyledAttributes()
         binding.imageRichTextCaption.setTextAppearance(
-            attributes = cellAttributes,
-            attrId = R.styleable.NewImageLayout_imageCaptionRichTextAppearance,
-            defaultStyleId = R.style.ImageTextAppearance_DefaultRichTextCaptionStyle
+            cellAttributes,
+            R.styleable.NewImageLayout_imageCaptionRichTextAppearance,
+            R.style.ImageTextAppearance_DefaultRichTextCaptionStyle
         )
         cellAttributes.recycle()
     }

@@ -18,7 +18,7 @@ class RichTextCaptionView @JvmOverloads constructor(
     defStyleAttr
 ) {
 
-    var textUnderlineDecorator: RichTextUnderlineDecorator? = null
+    internal var textUnderlineDecorator: RichTextUnderlineDecorator? = null
 
     /**
      * The underline is drawn after the text so it paints on top. With no decorator, nothing extra
