@@ -93,7 +93,7 @@ class HierarchicalCollectionCellPluginTest {
         assertEquals("1:35", view.findViewById<TextView>(R.id.duration).text.toString())
         assertNotNull("the image is requested from its url", server.takeRequest(10, TimeUnit.SECONDS))
 
-        view.performClick()
+        view.findViewById<View>(R.id.large_promo_container).performClick()
 
         received.assertValues(
             PluginItemEvent.TrackEvent(tracker),
