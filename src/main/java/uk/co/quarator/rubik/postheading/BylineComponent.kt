@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import uk.co.quarator.rubik.imageloader.GlideImageLoader
 import uk.co.quarator.rubik.imageloader.ImageLoader
-import uk.co.quarator.rubik.plugin.common.getScreenDensity
+import uk.co.quarator.rubik.plugin.common.screenDensity
 import uk.co.quarator.rubik.plugin.util.StaticImageTransformer
 import uk.co.quarator.rubik.postheading.databinding.ViewBylineBinding
 
@@ -24,7 +24,7 @@ class BylineComponent @JvmOverloads constructor(
      */
     private val binding = ViewBylineBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private val view = BylineViewBinder(binding, imageLoader, BylineImageLoadState(context), getScreenDensity())
+    private val view = BylineViewBinder(binding, imageLoader, BylineImageLoadState(context), screenDensity)
 
     private val presenter = BylinePresenter(view)
 

@@ -25,7 +25,7 @@ fun uk.co.quarator.rubik.content.Image.toBylineImageViewModel(isBylineExternal: 
 
 fun PostHeading.toViewModel(isTimestampForToday: (Long) -> Boolean): PostHeadingViewModel {
     // contextualTime, when present, wins over the formatted firstPublished.
-    val time = contextualTime ?: toDateString(firstPublished, isTimestampForToday)
+    val time = contextualTime ?: firstPublished.toDateString(isTimestampForToday)
     return PostHeadingViewModel(time, title, subtitle, byline?.toViewModel())
 }
 
