@@ -22,6 +22,6 @@ class TextListCellPlugin @Inject constructor() : CellPlugin {
      * Returns null for any Content that is not a TextList.
      */
     override fun map(data: Content): TextListViewModel? = (data as? TextList)?.run {
-        toViewModel(this)
+        toViewModel()
     }
 }

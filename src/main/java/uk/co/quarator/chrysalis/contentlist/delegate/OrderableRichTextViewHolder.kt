@@ -29,13 +29,13 @@ class OrderableRichTextViewHolder(
                 // The number comes from the adapter position plus one, so position 0 shows "1". It
                 // changes only when the row is bound again.
                 richTextModel.textViewModel.copy(
-                    indicator = ListIndicatorViewModel(context.getString(R.string.ordered_indicator, adapterPosition + 1))
+                    listIndicator = ListIndicatorViewModel(context.getString(R.string.ordered_indicator, adapterPosition + 1))
                 )
             }
             is OrderableRichTextViewModel.Unordered -> {
                 // copy keeps the other fields of the text model and replaces only the indicator.
                 richTextModel.textViewModel.copy(
-                    indicator = ListIndicatorViewModel(context.getString(R.string.un_ordered_indicator))
+                    listIndicator = ListIndicatorViewModel(context.getString(R.string.un_ordered_indicator))
                 )
             }
         }

@@ -26,22 +26,22 @@ import uk.co.quarator.rubik.uiaction.Action
 fun EmphasizedPromoCard.toEmphasisedViewModel(): EmphasisedPromoCardViewModel {
     return EmphasisedPromoCardViewModel(
             badges = badges.buildBadges(),
-            text = text,
+            title = text,
             image = image?.source?.let {
                 // The image exists only when a source does. The alt text can still be null
                 // independently.
                 Image(
                         url = it.url,
                         aspectRatio = it.aspectRatio,
-                        altText = image?.metadata?.altText
+                        contentDescription = image?.metadata?.altText
                 )
             },
-            action = PluginItemEvent.ItemClickEvent(
+            cardIntent = PluginItemEvent.ItemClickEvent(
                     action = Action.CARD,
-                    intent = link
+                    payload = link
             ),
-            updated = updated?.let { LastUpdated.LongTimestamp(it, languageCode) } ?: LastUpdated.NoTimestamp,
-            fixedAspectRatio = image?.source?.sizingMethod ?: NoWidthMethod,
+            lastUpdated = updated?.let { LastUpdated.LongTimestamp(it, languageCode) } ?: LastUpdated.NoTimestamp,
+            imageSizingMethod = image?.source?.sizingMethod ?: NoWidthMethod,
             isLive = badges.hasLiveBadge(),
             isRead = isRead
     )

@@ -19,7 +19,7 @@ import uk.co.quarator.rubik.uiaction.Action
  * Zero or negative durations give null rather than formatted text, e.g. 0 -> null.
  */
 internal fun formatDuration(duration: Long): String? =
-    if (duration > 0) formatElapsedTime(duration) else null
+    if (duration > 0) duration.formatElapsedTime() else null
 
 /**
  * Fully qualified because the local BreakingBadge shadows the content type; only the first match
@@ -48,15 +48,15 @@ internal fun List<Badge>.toMediaBadge(): MediaBadge? {
         is AudioBadge -> with((mediaBadge)) {
             MediaBadge.AudioBadge(
                 text = duration?.let(::formatDuration),
-                iconRes = R.drawable.ic_audio_badge_small,
-                accessibilityText = duration?.let(::formatAccessibleElapsedTime)
+                iconResId = R.drawable.ic_audio_badge_small,
+                accessibleDuration = duration?.formatAccessibleElapsedTime()
             )
         }
         is VideoBadge -> with(mediaBadge) {
             MediaBadge.VideoBadge(
                 text = duration?.let(::formatDuration),
-                iconRes = R.drawable.ic_video_badge_small,
-                accessibilityText = duration?.let(::formatAccessibleElapsedTime)
+                iconResId = R.drawable.ic_video_badge_small,
+                accessibleDuration = duration?.formatAccessibleElapsedTime()
             )
         }
         else -> {
@@ -78,8 +78,8 @@ internal fun LargePromoCard.toLargePromoCellViewModel(): LargePromoCardViewModel
             } else {
                 uk.co.quarator.chrysalis.plugin.cell.model.Image(
                     url = imageSource.url,
-                    dimensionRatio = imageSource.aspectRatio,
-                    altText = it.metadata?.altText
+                    aspectRatio = imageSource.aspectRatio,
+                    contentDescription = it.metadata?.altText
                 )
             }
         },

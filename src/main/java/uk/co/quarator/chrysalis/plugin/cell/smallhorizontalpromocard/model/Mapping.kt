@@ -28,7 +28,7 @@ fun Long?.toLastUpdated(languageCode: String): LastUpdated {
 }
 
 fun uk.co.quarator.rubik.content.Image.toModel(): Image? =
-    Image(source.url, source.aspectRatio, altText = metadata?.altText)
+    Image(source.url, source.aspectRatio, contentDescription = metadata?.altText)
 
 /**
  * Only the first LiveBadge in the list is used and any others are ignored.

@@ -25,7 +25,7 @@ fun SmallVerticalPromoCard.toSmallVerticalViewModel(currentTime: CurrentTime): S
             Image(
                 source.url,
                 source.aspectRatio,
-                altText = altText
+                contentDescription = altText
             )
         },
         cardIntent = PluginItemEvent.ItemClickEvent(Action.CARD, this.link),
@@ -34,8 +34,8 @@ fun SmallVerticalPromoCard.toSmallVerticalViewModel(currentTime: CurrentTime): S
         liveBadge = this.badges.toLiveBadge(),
         // 604800000 ms is one week
         updated = updated?.let { timestamp ->
-            formatTimeStamp(timestamp.toLong(), currentTime.time(), toLocale(languageCode), TimestampStyle.LongTimestamp, 604800000L, false) to
-            formatTimeStamp(timestamp.toLong(), currentTime.time(), toLocale(languageCode), TimestampStyle.LongTimestamp, 604800000L, false)
+            formatTimeStamp(timestamp.toLong(), currentTime.time(), languageCode.toLocale(), TimestampStyle.LongTimestamp, 604800000L, false) to
+            formatTimeStamp(timestamp.toLong(), currentTime.time(), languageCode.toLocale(), TimestampStyle.LongTimestamp, 604800000L, false)
         },
         isRead = this.isRead
     )

@@ -24,7 +24,7 @@ class VerticalVideoCarouselAdapterDelegate(
     private fun onItemClick(itemClickEvent: PluginItemEvent.ItemClickEvent) {
         itemClickEvent.payload.payloads.forEach {
             when (it.type) {
-                "ati_v2" -> trackUserActionAtiV2(trackingService, it.payloads)
+                "ati_v2" -> trackingService.trackUserActionAtiV2(it.payloads)
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.databinding.VerticalVideoCarouselLayoutBinding
 
 /** The vertical video carousel cell: one horizontal list of video cards. */
-internal class VerticalVideoCarouselLayout @JvmOverloads constructor(
+class VerticalVideoCarouselLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {

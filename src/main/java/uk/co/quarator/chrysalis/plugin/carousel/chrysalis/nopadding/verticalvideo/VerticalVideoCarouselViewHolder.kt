@@ -16,7 +16,7 @@ import uk.co.quarator.rubik.plugin.util.Navigator
 /**
  * Holds one horizontal carousel and reports tap and scroll tracking events to itemEvents.
  */
-internal class VerticalVideoCarouselViewHolder(
+class VerticalVideoCarouselViewHolder(
     private val layout: VerticalVideoCarouselLayout,
     private val navigator: Navigator,
     private val imageLoader: ImageLoader,

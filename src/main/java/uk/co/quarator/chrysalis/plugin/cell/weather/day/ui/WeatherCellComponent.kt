@@ -46,7 +46,7 @@ class WeatherCellComponent @JvmOverloads constructor(
          * before any render.
          */
         init {
-            WeatherHelpers.setAccessibilityActionText(binding.root)
+            with(WeatherHelpers) { binding.root.setAccessibilityActionText() }
             ViewCompat.setAccessibilityHeading(binding.root, true)
         }
 
