@@ -9,6 +9,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import uk.co.quarator.chrysalis.content.badge.BreakingBadge
 import uk.co.quarator.chrysalis.content.promo.HighlightedPromoCard
 import uk.co.quarator.chrysalis.content.promo.LargePromoCard
@@ -50,6 +51,7 @@ class ChrysalisContentCardPluginTest {
         assertEquals("Floods reach the city", cell.text(R.id.content_card_title))
         assertEquals("LIVE", cell.text(R.id.liveTitle))
         assertEquals(View.VISIBLE, cell.findViewById<View>(R.id.media_badge_box).visibility)
+        ShadowLooper.idleMainLooper()
         assertNotNull(cell.findViewById<ImageView>(R.id.content_card_image).drawable)
         cell.performClick()
         received.assertValues(PluginItemEvent.TrackEvent(tracker), PluginItemEvent.ItemClickEvent(Action.CARD, link))

@@ -1,5 +1,6 @@
 package uk.co.quarator.chrysalis.plugins
 
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -8,11 +9,13 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -32,8 +35,9 @@ import uk.co.quarator.rubik.plugin.ui.AndroidDimensionResolver
 @RunWith(RobolectricTestRunner::class)
 class WeatherCellPluginTest {
 
-    private val context = themedContext()
     private val application = ApplicationProvider.getApplicationContext<Application>()
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val context = ContextThemeWrapper(activity, com.google.android.material.R.style.Theme_MaterialComponents_Light)
     private val plugin = WeatherCellPlugin(AndroidDimensionResolver(context.resources))
     private val tracker = Tracker("ati_v2", mapOf("event" to "weather_click"))
     private val summary = WeatherPromoSummary(
