@@ -190,8 +190,7 @@ def restore_styleable_attrs(res_dirs):
                 dropped.setdefault(styleable, set()).add(attr)
     if not dropped:
         return
-    jar = os.path.expanduser('~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/'
-                             'android-all-15-robolectric-14663667-2.jar')
+    jar = sys.argv[1]  # the android-all jar, named by pom.xml
     out = subprocess.run(['javap', '-constants', '-cp', jar, 'android.R$attr'], capture_output=True, text=True).stdout
     ids = {m.group(1): int(m.group(2)) for m in re.finditer(r'int (\w+) = (-?\d+);', out)}
     first = None
