@@ -1,13 +1,8 @@
-package mediaselection;
+package uk.co.quarator.mediaselector;
 
 import org.json.JSONException;
 
 import uk.co.quarator.mediaselector.FailoverBackoff.ConnectionResolver;
-import uk.co.quarator.mediaselector.MediaSelectorNetworkCallback;
-import uk.co.quarator.mediaselector.MediaSelectorNetworking;
-import uk.co.quarator.mediaselector.MediaSelectorResponse;
-import uk.co.quarator.mediaselector.MediaSelectorResponseCallback;
-import uk.co.quarator.mediaselector.MediaSelectorServerResponseFactory;
 import uk.co.quarator.mediaselector.Weighting.MediaConnectionSorting;
 import uk.co.quarator.mediaselector.logging.LogMessage;
 import uk.co.quarator.mediaselector.logging.Logger;
@@ -20,15 +15,32 @@ import uk.co.quarator.mediaselector.networking.errors.MediaSelectorMalformedErro
 import uk.co.quarator.mediaselector.request.MediaSelectorRequest;
 import uk.co.quarator.mediaselector.servermodels.MediaSelectorServerResponse;
 
-public class MediaSelectorClient2 {
+public class MediaSelectorClient {
     private final Clock clock;
     private final ConnectionResolver connectionResolver;
     private final Duration duration;
     private final Logger logger;
     private final MediaConnectionSorting mediaConnectionSorting;
     private final MediaSelectorNetworking networking;
+    private MediaSelectorClientConfiguration configuration;
 
-    public MediaSelectorClient2(MediaSelectorNetworking mediaSelectorNetworking, Logger logger, MediaConnectionSorting mediaConnectionSorting, Clock clock, Duration duration, ConnectionResolver connectionResolver) {
+    /**
+     * A client for the service the configuration names, over OkHttp, taking the best-priority
+     * connection first; a selection stays usable for an hour.
+     */
+    public static MediaSelectorClient create(MediaSelectorClientConfiguration configuration) {
+        MediaSelectorClient client = new MediaSelectorClient(NetworkingFactory.createNetworking(),
+                message -> android.util.Log.d("MediaSelector", message.getMessage()), Weighting.BY_PRIORITY,
+                System::currentTimeMillis, Duration.ofMinutes(60), FailoverBackoff.IMMEDIATE);
+        client.configuration = configuration;
+        return client;
+    }
+
+    public MediaSelectorClientConfiguration getConfiguration() {
+        return configuration;
+    }
+
+    public MediaSelectorClient(MediaSelectorNetworking mediaSelectorNetworking, Logger logger, MediaConnectionSorting mediaConnectionSorting, Clock clock, Duration duration, ConnectionResolver connectionResolver) {
         this.networking = mediaSelectorNetworking;
         this.logger = logger;
         this.mediaConnectionSorting = mediaConnectionSorting;
@@ -64,7 +76,7 @@ public class MediaSelectorClient2 {
                     String body = networkResponse.getBody();
                     // The status is checked first, so a non-2xx body is never parsed and goes to
                     // the error transformer instead.
-                    if (!MediaSelectorClient2.isSuccessfulResponse(networkResponse)) {
+                    if (!MediaSelectorClient.isSuccessfulResponse(networkResponse)) {
                         mediaSelectorResponseCallback.onError(ErrorTransformerFactory.transformIntoError(mediaSelectorRequest, networkResponse));
                     } else if (body != null) {
                         MediaSelectorServerResponse serverResponse = MediaSelectorServerResponseFactory.fromJson(body);
@@ -73,7 +85,7 @@ public class MediaSelectorClient2 {
                         if (serverResponse.getMedia() == null) {
                             throw new JSONException("Response was not valid JSON");
                         }
-                        mediaSelectorResponseCallback.onSuccess(MediaSelectorResponse.fromServerModel(serverResponse, MediaSelectorClient2.this.mediaConnectionSorting, MediaSelectorClient2.this.clock, MediaSelectorClient2.this.duration, MediaSelectorClient2.this.connectionResolver));
+                        mediaSelectorResponseCallback.onSuccess(MediaSelectorResponse.fromServerModel(serverResponse, MediaSelectorClient.this.mediaConnectionSorting, MediaSelectorClient.this.clock, MediaSelectorClient.this.duration, MediaSelectorClient.this.connectionResolver));
                     } else {
                         mediaSelectorResponseCallback.onError(new MediaSelectorMalformedError("Response body is null"));
                     }

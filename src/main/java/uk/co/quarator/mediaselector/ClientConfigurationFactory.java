@@ -1,7 +1,5 @@
-package mediaselection;
+package uk.co.quarator.mediaselector;
 
-import uk.co.quarator.mediaselector.MediaSelectorClientConfiguration;
-import uk.co.quarator.mediaselector.MediaSet;
 import uk.co.quarator.mediaselector.request.MediaSelectorRequestParameters;
 
 public class ClientConfigurationFactory {

@@ -1,6 +1,5 @@
-package mediaselection;
+package uk.co.quarator.mediaselector;
 
-import uk.co.quarator.mediaselector.MediaSelectorNetworking;
 import uk.co.quarator.mediaselector.networking.OkHttpNetworking;
 
 public class NetworkingFactory {

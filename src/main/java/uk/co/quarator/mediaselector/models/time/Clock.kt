@@ -1,0 +1,5 @@
+package uk.co.quarator.mediaselector.models.time
+
+fun interface Clock {
+    fun currentTimeMillis(): Long
+}
