@@ -68,8 +68,7 @@ class VODMediaDecoder : Decoder {
         exoPlayer.release()
     }
 
-    override val mediaProgress: DecoderMediaProgress
-        get() {
+    override fun getMediaProgress(): DecoderMediaProgress {
             // Start is always zero, and playhead and end come from the player. For example, 30 s
             // into a 10 min programme gives 0, 30000 and 600000 ms.
             val durationMillis = exoPlayer.durationInMs
@@ -129,8 +128,7 @@ class VODMediaDecoder : Decoder {
         exoPlayer.release()
     }
 
-    override val playerAttributes: PlayerAttributes
-        get() = ExoPlayerAttributes(exoPlayer.volume, exoPlayer.playbackRate)
+    override fun getPlayerAttributes(): PlayerAttributes = ExoPlayerAttributes(exoPlayer.volume, exoPlayer.playbackRate)
 
     override fun setVolume(volume: Float) {
         exoPlayer.setVolume(volume)

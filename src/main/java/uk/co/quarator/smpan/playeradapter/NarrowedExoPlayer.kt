@@ -12,15 +12,16 @@ import uk.co.quarator.smpan.useragent.UserAgentStringBuilder
 interface NarrowedExoPlayer {
     val playbackState: Int
 
-    var volume: Float
+    val volume: Float
+    fun setVolume(volume: Float)
     fun setPlaybackRate(playbackRate: Float)
-    fun getPlaybackRate(): Float
+    val playbackRate: Float
 
-    fun getCurrentPositionInMs(): Long
-    fun getDurationInMs(): Long
-    fun getPresentationStartTimeInMs(): Long
-    fun getWindowStartTimeInMs(): Long
-    fun getWindowDefaultPositionInMs(): Long
+    val currentPositionInMs: Long
+    val durationInMs: Long
+    val presentationStartTimeInMs: Long
+    val windowStartTimeInMs: Long
+    val windowDefaultPositionInMs: Long
     fun getAudioSessionID(): Int
 
     fun setUserAgentStringBuilder(userAgentStringBuilder: UserAgentStringBuilder)
