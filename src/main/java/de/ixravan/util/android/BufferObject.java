@@ -2,14 +2,14 @@ package de.ixravan.util.android;
 
 import java.io.Serializable;
 
-public class BufferObject implements Serializable {
+public class BufferObject<T> implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    public Object object;
+    public T object;
     public Long createTime;
 
-    public BufferObject(Object object, Long createTime){
+    public BufferObject(T object, Long createTime){
         // Both are required here, but the setters do not check.
         if(null == object || null == createTime) throw new NullPointerException("parameter object or createTime is null");
 
@@ -21,7 +21,7 @@ public class BufferObject implements Serializable {
         return createTime;
     }
 
-    public Object getObject() {
+    public T getObject() {
         return object;
     }
 
@@ -29,7 +29,7 @@ public class BufferObject implements Serializable {
         this.createTime = createTime;
     }
 
-    public void setObject(Object object) {
+    public void setObject(T object) {
         this.object = object;
     }
 

@@ -61,8 +61,8 @@ internal class AODMediaDecoder(context: Context, exoplayerFactory: ExoPlayerV2Pl
         // Start is always 0. Playhead and end come from the player in milliseconds.
         return DecoderMediaProgress(
                 DecoderMediaStartTime.fromMilliseconds(0),
-                DecoderMediaPlayhead.fromMilliseconds(player.getCurrentPositionInMs()),
-                DecoderMediaEndTime.fromMilliseconds(player.getDurationInMs()),
+                DecoderMediaPlayhead.fromMilliseconds(player.currentPositionInMs),
+                DecoderMediaEndTime.fromMilliseconds(player.durationInMs),
                 false)
     }
 
@@ -106,7 +106,7 @@ internal class AODMediaDecoder(context: Context, exoplayerFactory: ExoPlayerV2Pl
     }
 
     override fun setVolume(volume: Float) {
-        player.volume = volume
+        player.setVolume(volume)
     }
 
     override fun stop() {

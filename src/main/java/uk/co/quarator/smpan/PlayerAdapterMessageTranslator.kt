@@ -29,3 +29,6 @@ internal class PlayerAdapterMessageTranslator(private val mediaEncodingMetadataL
 internal class VODSubtitleAvailabilityBuilder(private val resolvedContentUrl: DecoderResolvedContentUrl?) {
     fun build() = SubtitlesAvailability().apply { areSubtitlesAvailable = !resolvedContentUrl?.subTitleUrl().isNullOrEmpty() }
 }
+
+/** The on-demand audio decoder passes the adapter's events on the same way. */
+internal typealias AODPlayerAdapterMessageTranslator = PlayerAdapterMessageTranslator

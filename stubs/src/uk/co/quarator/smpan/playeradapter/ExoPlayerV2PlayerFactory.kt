@@ -16,7 +16,10 @@ import java.net.URL
 import java.util.concurrent.Executors
 import uk.co.quarator.smpan.useragent.UserAgentStringBuilder
 
-class ExoPlayerV2PlayerFactory @JvmOverloads constructor(private val avTransferFormat: AvTransferFormat = AvTransferFormat.Dash) {
+class ExoPlayerV2PlayerFactory @JvmOverloads constructor(
+    private val avTransferFormat: AvTransferFormat = AvTransferFormat.Dash,
+    private val subtitleTransferFormat: SubtitleTransferFormat? = null
+) {
     fun createNarrowedExoPlayer(context: Context): NarrowedExoPlayer = StandInExoPlayer()
 }
 
