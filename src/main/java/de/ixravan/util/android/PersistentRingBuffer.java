@@ -326,7 +326,7 @@ public class PersistentRingBuffer
     /**
      * Returns the live list rather than a copy, so callers should lock on it while iterating.
      */
-    public List<Object> buffer()
+    public List buffer()
     {
         return elements;
     }

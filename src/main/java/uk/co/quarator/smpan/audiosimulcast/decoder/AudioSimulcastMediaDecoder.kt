@@ -101,7 +101,7 @@ class AudioSimulcastMediaDecoder(
     override fun getSubtitlesAvailability(): SubtitlesAvailability = SUBTITLES_UNAVAILABLE
 
     override fun loadFromUri(mediaContentUri: DecoderResolvedContentUrl) {
-        exoPlayer.prepare(mediaContentUri.contentUrl())
+        exoPlayer.prepare(mediaContentUri.contentUrl()!!)
     }
 
     override fun pause() {

@@ -143,7 +143,7 @@ class VideoSimulcastMediaDecoder(
     override fun loadFromUri(mediaContentUri: DecoderResolvedContentUrl) {
         contentUrl = mediaContentUri
         player.setUserAgentStringBuilder(userAgentStringBuilder)
-        val url = mediaContentUri.contentUrl()
+        val url = mediaContentUri.contentUrl()!!
         val subTitlesUrl = mediaContentUri.subTitleUrl()
         // A null or empty subtitle URL means the media is prepared alone.
         if (subTitlesUrl.isNullOrEmpty()) {

@@ -1,0 +1,16 @@
+package de.ixravan.mobile;
+
+import java.io.Serializable;
+import java.util.Comparator;
+
+import de.ixravan.util.android.BufferObject;
+
+/** Orders buffered requests by the time they were made, oldest first. */
+public class StreamComparator implements Comparator<BufferObject<?>>, Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @Override
+    public int compare(BufferObject<?> a, BufferObject<?> b) {
+        return a.getCreateTime().compareTo(b.getCreateTime());
+    }
+}
