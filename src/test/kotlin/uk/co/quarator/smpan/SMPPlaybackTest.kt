@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import uk.co.quarator.mediaselector.MediaSelectorClient
 import uk.co.quarator.smpan.audio.notification.AudioNotificationController
 import uk.co.quarator.smpan.audio.notification.NotificationEvent
 import uk.co.quarator.smpan.audio.notification.NotificationInfo
@@ -41,6 +42,7 @@ import uk.co.quarator.smpan.stats.av.AVStatisticsProvider
 import uk.co.quarator.smpan.stats.av.AppGeneratedAVStatsLabels
 import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider
 import uk.co.quarator.smpan.ui.playoutwindow.ErrorMessage
+import uk.co.quarator.stubs.mediaselector.MediaSelectorServer
 
 @RunWith(RobolectricTestRunner::class)
 class SMPPlaybackTest {
@@ -54,9 +56,14 @@ class SMPPlaybackTest {
     fun setUp() {
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
         repeat(10) { server.enqueue(MockResponse()) }
-        smp = SMPBuilder.create(ApplicationProvider.getApplicationContext(), "test-app", "1.0", NoUserInteractionStats)
+        smp = buildSmp(DecoderFactory { FakeDecoder().also { decoders.add(it) } })
+    }
+
+    /** Without a decoder factory, each connection plays through the decoder its play request builder gives it. */
+    private fun buildSmp(decoderFactory: DecoderFactory?): SMP {
+        val smp = SMPBuilder.create(ApplicationProvider.getApplicationContext(), "test-app", "1.0", NoUserInteractionStats)
             .overrideAvMonitoringBaseUrl(server.url("/").toString().trimEnd('/'))
-            .with(DecoderFactory { FakeDecoder().also { decoders.add(it) } })
+            .apply { decoderFactory?.let { with(it) } }
             .build()
         smp.addLoadingListener(object : SMPObservable.PlayerState.Loading {
             override fun loading() { states.add("loading") }
@@ -72,10 +79,44 @@ class SMPPlaybackTest {
             override fun error(error: SMPError) { states.add("error") }
             override fun leavingError() {}
         })
+        return smp
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        selector.shutdown()
+    }
+
+    private val selector = MediaSelectorServer().start()
+
+    /** A video on demand, from a play request for its media id through the media selector (the stand-in) to the player adapter's stand-in. */
+    private fun mediatedRequest(id: String): PlayRequest {
+        val configuration = SMPMediaSelectorConfiguration(MediaSelectorBaseUrl(selector.selectorBaseUrl), SecureMediaSelectorBaseUrl(selector.selectorBaseUrl), "test-app/1.0")
+        return VODPlayRequestBuilderWithPlaybackConfigServiceAdapter(ApplicationProvider.getApplicationContext(), "test-app", "1.0",
+            object : PlaybackConfigAdapter { override fun config() = PlaybackConfig() })
+            .with(MediaSelectorClient.create(configuration))
+            .forVpid(id, RecordingAvStats(avCalls))
+            .with(MediaContentEpisodeTitle("Evening news"))
+            .build()
+    }
+
+    /** Runs the main looper until the condition holds, while the selector and the player work on their threads. */
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(300) {
+            idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+    }
+
+    private fun loadMediated(id: String, window: ViewGroup? = null) {
+        smp = buildSmp(null)
+        window?.let { smp.playoutWindow().attachToViewGroup(it) }
+        states.clear()
+        smp.load(mediatedRequest(id))
+        idleUntil { states.lastOrNull() in setOf("paused", "error") }
+    }
 
     private fun request(id: String = "p0abc123", avType: MediaMetadata.MediaAvType = MediaMetadata.MediaAvType.VIDEO): PlayRequest {
         val url = "http://127.0.0.1:${server.port}/media/$id.mp3"
@@ -112,6 +153,62 @@ class SMPPlaybackTest {
         assertTrue(paths.toString(), paths.any { it.startsWith("/ps/av/") && it.contains("local") })
         assertTrue(paths.toString(), paths.any { it.startsWith("/i/av/") })
         assertTrue(avCalls.contains("playRequested"))
+    }
+
+    @Test
+    fun aKnownIdGoesFromTheMediaSelectorToPlayingAndReportsPlaySuccessAndHeartbeats() {
+        loadMediated("p0abc123")
+        val progress = mutableListOf<MediaProgress>()
+        smp.addProgressListener { progress.add(it) }
+        smp.play()
+        idle()
+
+        assertEquals(listOf("loading", "paused", "playing"), states)
+        assertEquals(listOf("/mediaselector/6/select/mediaset/mobile-phone-main/vpid/p0abc123", "/media/evening-news.media"),
+            selector.requestedPaths())
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS)
+        assertTrue(progress.last().positionInMilliseconds >= 20_000)
+        val paths = reportPaths()
+        assertTrue(paths.toString(), paths.any { it.startsWith("/ps/av/") && it.contains("local-a") })
+        assertTrue(paths.toString(), paths.any { it.startsWith("/i/av/") })
+    }
+
+    @Test
+    fun anUnknownIdTakesTheSelectorsErrorToTheErrorState() {
+        val window = FrameLayout(ApplicationProvider.getApplicationContext())
+        loadMediated("p0nothere", window)
+
+        assertEquals(listOf("error"), states)
+        val shown = findView(findView(window, ErrorMessage::class.java)!!, TextView::class.java)!!
+        assertEquals(SMPError.Message.CONTENT_UNAVAILABLE, shown.text.toString())
+    }
+
+    @Test
+    fun aMediaFileTheDecoderCannotFetchEndsInTheErrorState() {
+        loadMediated("p0gone789")
+
+        assertEquals("error", states.last())
+        assertEquals("/media/withdrawn.media", selector.requestedPaths().last())
+    }
+
+    @Test
+    fun aSelectionWithCaptionsHasSubtitlesToTurnOnAndOff() {
+        val status = mutableListOf<String>()
+        smp = buildSmp(null)
+        smp.addSubtitlesStatusListener(object : SMPObservable.SubtitlesStatusListener {
+            override fun subtitlesAreOn() { status.add("on") }
+            override fun subtitlesAreOff() { status.add("off") }
+            override fun subtitlesAreUnavailable() { status.add("unavailable") }
+            override fun subtitlesAreAvailable() { status.add("available") }
+        })
+        smp.load(mediatedRequest("p0abc123"))
+        idleUntil { "available" in status }
+
+        smp.subtitlesOn()
+        smp.subtitlesOff()
+        idle()
+
+        assertEquals(listOf("on", "off"), status.dropWhile { it != "on" }.distinct())
     }
 
     @Test

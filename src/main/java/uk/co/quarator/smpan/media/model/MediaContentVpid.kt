@@ -12,6 +12,7 @@ import uk.co.quarator.mediaselector.models.BBCMediaItemConnection
 import uk.co.quarator.mediaselector.networking.errors.MediaSelectorClientAuthorizationMethodNotResolvedError
 import uk.co.quarator.mediaselector.networking.errors.MediaSelectorError
 import uk.co.quarator.mediaselector.networking.errors.MediaSelectorGeoIPRestrictedError
+import uk.co.quarator.mediaselector.networking.errors.MediaSelectorItemNotFoundError
 import uk.co.quarator.mediaselector.networking.errors.MediaSelectorSelectionUnavailableError
 import uk.co.quarator.mediaselector.networking.errors.MediaSelectorSelectionUnavailableErrorWithToken
 import uk.co.quarator.mediaselector.networking.errors.MediaSelectorUnauthorizedError
@@ -81,7 +82,7 @@ class MediaContentVpid(val vpid: String, private val mediaSelectorClient: MediaS
     }
 
     private fun smpErrorFor(error: MediaSelectorError): SMPError = when (error) {
-        MediaSelectorSelectionUnavailableError -> MediaResolverError.SelectionUnavailable
+        MediaSelectorItemNotFoundError, MediaSelectorSelectionUnavailableError -> MediaResolverError.SelectionUnavailable
         MediaSelectorSelectionUnavailableErrorWithToken -> MediaResolverError.SelectionUnavailableWithTokenError
         MediaSelectorUnauthorizedError -> MediaResolverError.UnauthorizedError
         MediaSelectorUnauthorizedExpiredTokenError -> MediaResolverError.UnauthorizedExpiredTokenError
