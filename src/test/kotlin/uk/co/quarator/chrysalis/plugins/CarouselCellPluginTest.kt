@@ -1,0 +1,55 @@
+package uk.co.quarator.chrysalis.plugins
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.subjects.PublishSubject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uk.co.quarator.analytics.logger.LoggerTrackingService
+import uk.co.quarator.chrysalis.content.promo.SmallVerticalPromoCard
+import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.CarouselCellPlugin
+import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.R
+import uk.co.quarator.rubik.content.carousel.NoPaddingCarousel
+import uk.co.quarator.rubik.content.link.Destination
+import uk.co.quarator.rubik.content.link.Link
+import uk.co.quarator.rubik.content.presentation.LegacyPresentation
+import uk.co.quarator.rubik.content.promo.TextOnlyPromoCard
+import uk.co.quarator.rubik.imageloader.GlideImageLoader
+import uk.co.quarator.rubik.plugin.cell.PluginItemEvent
+import uk.co.quarator.rubik.plugin.ui.AndroidDimensionResolver
+import uk.co.quarator.rubik.rubiktime.CurrentTime
+import uk.co.quarator.rubik.uiaction.Action
+
+@RunWith(RobolectricTestRunner::class)
+class CarouselCellPluginTest {
+
+    private val context = themedContext()
+    private val plugin = CarouselCellPlugin(GlideImageLoader(context), AndroidDimensionResolver(context.resources), CurrentTime.System, LoggerTrackingService())
+    private fun destination(n: Int) = Destination("https://example.org/news/$n", LegacyPresentation(LegacyPresentation.Screen.Collection))
+    private fun textCard(n: Int, title: String) = TextOnlyPromoCard(title, Link(destination(n), emptyList()), null, null, null, emptyList(), null)
+
+    @Test
+    fun `an onward-journey carousel shows its text cards, and a tap on one opens that card's link`() {
+        val carousel = NoPaddingCarousel(listOf(textCard(1, "Floods reach the city"), textCard(2, "Roads closed")), 1f, false, null, null)
+        val events = PublishSubject.create<PluginItemEvent>()
+        val received = events.test()
+
+        val cell = plugin.bindCell(plugin.map(carousel)!!, events, context)
+
+        val cards = cell.findViewById<RecyclerView>(R.id.carousel_recyclerView)
+        assertEquals(2, cards.adapter!!.itemCount)
+        val first = cards.getChildAt(0)
+        assertEquals("Floods reach the city", first.findViewById<TextView>(R.id.carousel_item_title).text.toString())
+        first.findViewById<android.view.View>(R.id.carousel_item_card).performClick()
+        received.assertValues(PluginItemEvent.ItemClickEvent(Action.INLINE_LINK, Link(destination(1), emptyList())))
+    }
+
+    @Test
+    fun `a carousel that mixes card kinds gives no cell`() {
+        val vertical = SmallVerticalPromoCard("en", null, "Roads closed", Link(destination(2), emptyList()), null, null, null, emptyList(), null, false)
+        assertNull(plugin.map(NoPaddingCarousel(listOf(textCard(1, "Floods"), vertical), 1f, false, null, null)))
+    }
+}
