@@ -17,7 +17,6 @@ import uk.co.quarator.authtoolkit.idctaConfig.IdctaConfigRepo
 import uk.co.quarator.httpclient.BBCHttpClient
 import uk.co.quarator.iDAuth.AndroidAuthManager
 import uk.co.quarator.iDAuth.AuthManager
-import uk.co.quarator.iDAuth.AuthManagerFactory
 import uk.co.quarator.iDAuth.InternalAuthConfig
 import uk.co.quarator.iDAuth.SignOutRunnableExecutor
 import uk.co.quarator.iDAuth.authorisationUi.FontProvider
@@ -35,17 +34,17 @@ import uk.co.quarator.iDAuth.v5.simplestore.SimpleStore
  * Builds an AndroidAuthManager. The HTTP client, automotive flag and auto-sign-in storage are
  * fixed at construction and reused for every manager created.
  */
-internal class AndroidAuthManagerFactory(
+class AndroidAuthManagerFactory(
     private val httpClient: BBCHttpClient,
     private var isAutomotive: Boolean,
     private val autoSignInStorage: Storage
-) : AuthManagerFactory {
+) {
 
     /**
      * Each call builds a new PKCE performer, coordinator and manager, so nothing is cached between
      * calls.
      */
-    override fun createAuthManager(
+    fun createAuthManager(
         authConfiguration: InternalAuthConfig,
         tokenEncryptionKey: String?,
         idctaConfigRepo: IdctaConfigRepo,
