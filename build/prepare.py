@@ -224,6 +224,40 @@ def fix_styleables(section, dropped, ids):
     return ''.join(out)
 
 
+def app_res_for_aapt():
+    """aapt v1 knows no res/navigation: a copy of the app's res holds the graphs as xml/ resources,
+    with @navigation/ references pointed at them (NavInflater reads a graph with getXml either way)."""
+    nav = os.path.join(APP_RES, 'navigation')
+    if not os.path.isdir(nav):
+        return APP_RES, []
+    out = os.path.join(T, 'app-res')
+    shutil.rmtree(out, ignore_errors=True)
+    shutil.copytree(APP_RES, out, ignore=shutil.ignore_patterns('navigation'))
+    os.makedirs(os.path.join(out, 'xml'), exist_ok=True)
+    for f in os.listdir(nav):
+        shutil.copy(os.path.join(nav, f), os.path.join(out, 'xml', f))
+    for d, _, names in os.walk(out):
+        for n in names:
+            f = os.path.join(d, n)
+            if n.endswith('.xml') and '@navigation/' in (text := open(f, encoding='utf-8').read()):
+                open(f, 'w', encoding='utf-8').write(text.replace('@navigation/', '@xml/'))
+    return out, sorted(os.path.splitext(f)[0] for f in os.listdir(nav))
+
+
+def add_navigation_class(graphs):
+    """Gives each R an R.navigation class naming the graphs by their xml/ ids."""
+    for f in glob.glob(os.path.join(RDIR, '**/R.java'), recursive=True):
+        text = open(f, encoding='utf-8').read()
+        m = re.search(r'public static final class xml \{(.*?)\n    \}', text, re.S)
+        if not m:
+            continue
+        ids = dict(re.findall(r'public static final int (\w+)=(0x[0-9a-f]+);', m.group(1)))
+        fields = ''.join(f'        public static final int {g}={ids[g]};\n' for g in graphs if g in ids)
+        end = text.rindex('}')
+        open(f, 'w', encoding='utf-8').write(
+            text[:end] + '    public static final class navigation {\n' + fields + '    }\n' + text[end:])
+
+
 def cmd_inputs(extra, res_dirs):
     """What the aapt run depends on: packages, and the app's resource files with their sizes and times."""
     out = ["rewrite-2"] + sorted(extra) + res_dirs
@@ -259,6 +293,7 @@ def main():
         return
     shutil.rmtree(RDIR, ignore_errors=True)
     os.makedirs(RDIR)
+    res_dirs[0], graphs = app_res_for_aapt()
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', MANIFEST,
            '-I', FRAMEWORK, '-J', RDIR, '-F', os.path.join(T, 'resources.ap_'),
            '--extra-packages', ':'.join(sorted(extra))]
@@ -273,6 +308,7 @@ def main():
         sys.exit('aapt failed')
     open(astamp, 'w').write(inputs)
     restore_styleable_attrs(res_dirs)
+    add_navigation_class(graphs)
     # The R classes are compiled here, once for each change of resources, not with the sources.
     digest = hashlib.sha1(':'.join(sorted(extra)).encode())
     digest.update(open(os.path.join(RDIR, *app_pkg.split('.'), 'R.java'), 'rb').read())
