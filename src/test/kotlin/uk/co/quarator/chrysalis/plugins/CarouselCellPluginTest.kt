@@ -8,13 +8,16 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import uk.co.quarator.analytics.logger.LoggerTrackingService
+import uk.co.quarator.analytics.core.Event
+import uk.co.quarator.analytics.core.TrackingService
+import uk.co.quarator.chrysalis.content.promo.PortraitPromoCard
 import uk.co.quarator.chrysalis.content.promo.SmallVerticalPromoCard
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.CarouselCellPlugin
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.R
 import uk.co.quarator.rubik.content.carousel.NoPaddingCarousel
 import uk.co.quarator.rubik.content.link.Destination
 import uk.co.quarator.rubik.content.link.Link
+import uk.co.quarator.rubik.content.link.Tracker
 import uk.co.quarator.rubik.content.presentation.LegacyPresentation
 import uk.co.quarator.rubik.content.promo.TextOnlyPromoCard
 import uk.co.quarator.rubik.imageloader.GlideImageLoader
@@ -27,7 +30,13 @@ import uk.co.quarator.rubik.uiaction.Action
 class CarouselCellPluginTest {
 
     private val context = themedContext()
-    private val plugin = CarouselCellPlugin(GlideImageLoader(context), AndroidDimensionResolver(context.resources), CurrentTime.System, LoggerTrackingService())
+    private val tracked = mutableListOf<Event>()
+    private val tracking = object : TrackingService {
+        override fun setEnabled(enabled: Boolean) = Unit
+        override fun startSession() = Unit
+        override fun track(event: Event) { tracked += event }
+    }
+    private val plugin = CarouselCellPlugin(GlideImageLoader(context), AndroidDimensionResolver(context.resources), CurrentTime.System, tracking)
     private fun destination(n: Int) = Destination("https://example.org/news/$n", LegacyPresentation(LegacyPresentation.Screen.Collection))
     private fun textCard(n: Int, title: String) = TextOnlyPromoCard(title, Link(destination(n), emptyList()), null, null, null, emptyList(), null)
 
@@ -45,6 +54,22 @@ class CarouselCellPluginTest {
         assertEquals("Floods reach the city", first.findViewById<TextView>(R.id.carousel_item_title).text.toString())
         first.findViewById<android.view.View>(R.id.carousel_item_card).performClick()
         received.assertValues(PluginItemEvent.ItemClickEvent(Action.INLINE_LINK, Link(destination(1), emptyList())))
+    }
+
+    @Test
+    fun `a vertical video carousel shows its videos, and a tap tracks the video's ATI payload and opens it`() {
+        val link = Link(destination(3), listOf(Tracker("ati_v2", mapOf("event" to "video_click"))))
+        val video = PortraitPromoCard("Rescue at sea", link, null, null, null, emptyList(), null)
+        val events = PublishSubject.create<PluginItemEvent>()
+        val received = events.test()
+
+        val cell = plugin.bindCell(plugin.map(NoPaddingCarousel(listOf(video), 0.56f, false, null, null))!!, events, context)
+
+        val first = cell.findViewById<RecyclerView>(R.id.vv_carousel_recyclerView).getChildAt(0)
+        assertEquals("Rescue at sea", first.findViewById<TextView>(R.id.vv_carousel_item_title).text.toString())
+        first.performClick()
+        assertEquals(listOf(Event.Action(listOf(Event.Payload("ati_v2", mapOf("event" to "video_click", "is_background" to "false"))))), tracked)
+        received.assertValues(PluginItemEvent.ItemClickEvent(Action.CARD, link))
     }
 
     @Test
