@@ -1,5 +1,7 @@
 package uk.co.quarator.appcore.renderer.component.promo.elements
 
+import uk.co.quarator.appcore.renderer.component.promo.elements.imagecontainer.LargeMediaPageIndicator
+import uk.co.quarator.appcore.renderer.component.promo.elements.imagecontainer.SmallMediaPageIndicator
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding

@@ -48,8 +48,8 @@ fun GradientMediaBadgeTimestampContainer(
         Spacer(modifier = Modifier.fillMaxHeight(paddingVerticalSpacer))
 
         MediaBadgeTimestampContainer(
-            timestampText = timestampText,
-            mediaType = mediaType,
+            timestamp = timestampText,
+            type = mediaType,
         )
     }
 }

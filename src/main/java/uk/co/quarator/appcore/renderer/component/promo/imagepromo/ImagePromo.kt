@@ -42,10 +42,10 @@ fun ImagePromo(
             val supportedWidth = imageSource?.supportedWidths
 
             uk.co.quarator.appcore.renderer.atoms.image.Image(
-                imageUrl = urlSource,
-                contentAlignment = null,
-                imageHeightWidthRatioHint = imageHeightWidthRatio,
-                supportedImageWidthsHint = supportedWidth,
+                url = urlSource,
+                contentDescription = null,
+                aspectRatio = imageHeightWidthRatio,
+                widths = supportedWidth,
             )
 
             // Forces the dark theme for the overlay only, so its colours stay the same whatever

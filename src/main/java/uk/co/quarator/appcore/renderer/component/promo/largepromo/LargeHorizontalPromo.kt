@@ -34,16 +34,16 @@ fun LargeHorizontalPromo(
     // The tag is added after the caller's modifier, so the caller's chain comes first.
     HorizontalPromo(
         title = title,
-        isLarge = true,
+        largeHeadline = true,
         image = image,
         topic = topic,
-        description = description,
-        titleBadge = badge,
-        timestamp = timestamp,
-        typeIndicator = type,
-        attribute = true,
-        imageWidth = 0.5f,
-        innerHorizontalPadding = spacing,
+        subtitle = description,
+        badge = badge,
+        attribution = timestamp,
+        mediaType = type,
+        hasMedia = true,
+        widthFraction = 0.5f,
+        spacing = spacing,
         modifier =
             modifier
                 .testTag("LargeHorizontalPromo"),

@@ -1,6 +1,6 @@
 package uk.co.quarator.appcore.renderer.component.promo.listpromo
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -50,8 +50,8 @@ fun ListPromo(
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             badge?.let {
                 TitleBadge(
-                    type = badge.type,
-                    title = badge.title,
+                    badgeType = badge.type,
+                    badgeTitle = badge.title,
                     modifier = Modifier.padding(bottom = AppCoreTheme.spacing.static1),
                 )
             }

@@ -1,4 +1,4 @@
-package uk.co.quarator.appcore.renderer.component.promo.elements
+package uk.co.quarator.appcore.renderer.component.promo.elements.imagecontainer
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size

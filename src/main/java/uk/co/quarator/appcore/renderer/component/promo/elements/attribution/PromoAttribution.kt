@@ -1,4 +1,4 @@
-package uk.co.quarator.appcore.renderer.component.promo.elements
+package uk.co.quarator.appcore.renderer.component.promo.elements.attribution
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -24,10 +24,10 @@ import uk.co.quarator.appcore.renderer.internal.theme.AppTheme
  * If both topic and timestamp are null, this still draws an empty row at the minimum hit height.
  */
 @Composable
-fun PromoAttribution(topic: String?, timestamp: String?, onAttributionClick: () -> Unit) {
+fun PromoAttribution(topic: String?, timestamp: String?, modifier: Modifier = Modifier, onAttributionClick: () -> Unit) {
     // The row keeps the minimum hit height even when only the timestamp is shown.
     Row(
-        modifier = Modifier.heightIn(min = RendererConstants.minimumHitSize.height),
+        modifier = modifier.heightIn(min = RendererConstants.minimumHitSize.height),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {

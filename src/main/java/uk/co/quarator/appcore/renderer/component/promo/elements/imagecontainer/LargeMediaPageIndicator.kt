@@ -1,4 +1,4 @@
-package uk.co.quarator.appcore.renderer.component.promo.elements
+package uk.co.quarator.appcore.renderer.component.promo.elements.imagecontainer
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -11,18 +11,17 @@ import uk.co.quarator.appcore.renderer.component.promo.datatypes.AVType
 import uk.co.quarator.appcore.renderer.internal.theme.AppTheme
 
 /**
- * Outer padding and the gap between indicator parts use the same dynamic spacing token, so the gap
- * always matches the padding at phone and tablet sizes.
+ * One spacing value both pads the row and separates its children, so changing it moves both.
  */
 @Composable
-fun SmallMediaPageIndicator(avType: AVType, title: String?) {
+fun LargeMediaPageIndicator(avType: AVType, duration: String?) {
     Row(
         modifier = Modifier
-            .padding(AppTheme.spacing.dynamic.xSmallForMob.smallForTab)
-            .testTag("SmallMediaPageIndicator"),
-        horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.dynamic.xSmallForMob.smallForTab),
+            .padding(AppTheme.spacing.dynamic.smallForMob.largeForTab)
+            .testTag("LargeMediaPageIndicator"),
+        horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.dynamic.smallForMob.largeForTab),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        MediaPageIndicatorContent(avType, title)
+        MediaPageIndicatorContent(avType, duration)
     }
 }

@@ -1,4 +1,4 @@
-package uk.co.quarator.appcore.renderer.component.promo.elements
+package uk.co.quarator.appcore.renderer.component.promo.elements.imagecontainer
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -11,17 +11,18 @@ import uk.co.quarator.appcore.renderer.component.promo.datatypes.AVType
 import uk.co.quarator.appcore.renderer.internal.theme.AppTheme
 
 /**
- * One spacing value both pads the row and separates its children, so changing it moves both.
+ * Outer padding and the gap between indicator parts use the same dynamic spacing token, so the gap
+ * always matches the padding at phone and tablet sizes.
  */
 @Composable
-fun LargeMediaPageIndicator(avType: AVType, duration: String?) {
+fun SmallMediaPageIndicator(avType: AVType, title: String?) {
     Row(
         modifier = Modifier
-            .padding(AppTheme.spacing.dynamic.smallForMob.largeForTab)
-            .testTag("LargeMediaPageIndicator"),
-        horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.dynamic.smallForMob.largeForTab),
+            .padding(AppTheme.spacing.dynamic.xSmallForMob.smallForTab)
+            .testTag("SmallMediaPageIndicator"),
+        horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.dynamic.xSmallForMob.smallForTab),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        MediaPageIndicatorContent(avType, duration)
+        MediaPageIndicatorContent(avType, title)
     }
 }
