@@ -16,21 +16,21 @@ public fun BillboardPromoExpandedComposable(
     // Outer spacing comes from the data, so each promo sets its own cell padding.
     BillboardPromoCell(CellSpacing(data.horizontalOuterSpacing, data.verticalOuterSpacing)) {
         // A missing image or CTA leaves its fields null. The icon is resolved only when the CTA
-        // has a service, and that same service value is passed as hideCtaText.
+        // has a service, and that same service themes the CTA.
         BillboardPromoExpanded(
             text = data.text,
             imageUrl = data.image?.source?.url,
-            supportedImageWidths = data.image?.source?.supportedWidths,
-            subText = data.subText,
-            titleBadge = data.titleBadge,
-            kicker = data.kicker,
+            gradientColors = data.image?.source?.supportedWidths,
+            subtitle = data.subText,
+            badge = data.titleBadge,
+            title = data.kicker,
             topic = data.topic,
-            cta = data.cta?.text,
-            ctaIconResId = data.cta?.service?.let { serviceIconResolver(it) },
-            hideCtaText = data.cta?.service,
+            ctaText = data.cta?.text,
+            ctaIcon = data.cta?.service?.serviceIconResolver(),
+            service = data.cta?.service,
             onCtaClick = onCtaClick,
             onTopicClick = onTopicClick,
-            onClick = onBillboardClick,
+            onBillboardClick = onBillboardClick,
         )
     }
 }
