@@ -8,6 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import uk.co.quarator.analytics.core.TrackingService
 import uk.co.quarator.chrysalis.content.dailybriefing.DailyBriefing
 import uk.co.quarator.chrysalis.tracking.trackUserEvent
+import uk.co.quarator.rubik.content.Content
 import uk.co.quarator.rubik.plugin.cell.PluginItemEvent
 import uk.co.quarator.rubik.plugin.component.BinderFactory
 import uk.co.quarator.rubik.plugin.component.DslComponentViewHolder
@@ -23,14 +24,14 @@ import uk.co.quarator.rubik.uiaction.Action
 fun dailyBriefingBinder(
     trackingService: TrackingService,
 ): BinderFactory {
-    return { dispatcher -> createDailyBriefingDelegate(trackingService, dispatcher) }
+    return BinderFactory { dispatcher -> createDailyBriefingDelegate(trackingService, dispatcher) }
 }
 
 private fun createDailyBriefingDelegate(
     service: TrackingService,
     dispatcher: EventDispatcher,
-): AdapterDelegate<Any> {
-    return DslListAdapterDelegate<Any>(
+): AdapterDelegate<List<Content>> {
+    return DslListAdapterDelegate<DailyBriefing, Content>(
         -1,
         { item, _, _ ->
             item is DailyBriefing
@@ -62,7 +63,7 @@ private fun bindDailyBriefing(
         dailyBriefingComponent.render(model)
         // Every payload of the link is tracked before the navigate event is dispatched.
         dailyBriefingComponent.setOnClickListener { view ->
-            model.link.payloads.forEach { trackUserEvent(service, it) }
+            model.link.payloads.forEach { service.trackUserEvent(it) }
 
             dispatcher.dispatch(
                 PluginItemEvent.ItemClickEvent(Action.CARD, model.link).toNavigateEvent()

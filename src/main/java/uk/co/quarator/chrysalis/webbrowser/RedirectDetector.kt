@@ -25,3 +25,12 @@ internal fun isSameHttpsSite(currentUrl: String, newUrl: String): Boolean {
     val currentWithHttp = httpRegex.replace(currentUrl, "")
     return currentWithHttp == newUrlWithHttp
 }
+
+/**
+ * A change of scheme (http/https) or of top-level domain (.com/.co.uk) on the same site is a
+ * redirect that the web view follows itself rather than resolving it as a new link.
+ */
+object RedirectDetector {
+    fun isProtocolOrDomainRedirect(currentUrl: String?, newUrl: String): Boolean =
+        currentUrl != null && (httpsMatcher(currentUrl, newUrl) || httpMatcher(currentUrl, newUrl))
+}

@@ -129,76 +129,76 @@ public final class FragmentDailyBriefingPageBinding implements ViewBinding {
     int id;
     missingId: {
       // This view is optional. It has no null check, so its absence does not stop the bind.
-      id = R.ViewIds.bottom_gradient_top_guideline;
+      id = R.id.bottom_gradient_top_guideline;
       Space bottomGradientTopGuideline = ViewBindings.findChildViewById(rootView, id);
       // id is set before each lookup so that a break reports the view that was just found missing.
-      id = R.ViewIds.daily_briefing_image;
+      id = R.id.daily_briefing_image;
       ImageView dailyBriefingImage = ViewBindings.findChildViewById(rootView, id);
       if (dailyBriefingImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_briefing_image_flip;
+      id = R.id.daily_briefing_image_flip;
       ImageView dailyBriefingImageFlip = ViewBindings.findChildViewById(rootView, id);
       if (dailyBriefingImageFlip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_briefing_left_gutter;
+      id = R.id.daily_briefing_left_gutter;
       Guideline dailyBriefingLeftGutter = ViewBindings.findChildViewById(rootView, id);
       if (dailyBriefingLeftGutter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_briefing_read_story_button;
+      id = R.id.daily_briefing_read_story_button;
       MaterialButton dailyBriefingReadStoryButton = ViewBindings.findChildViewById(rootView, id);
       if (dailyBriefingReadStoryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_briefing_right_gutter;
+      id = R.id.daily_briefing_right_gutter;
       Guideline dailyBriefingRightGutter = ViewBindings.findChildViewById(rootView, id);
       if (dailyBriefingRightGutter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_briefing_summary;
+      id = R.id.daily_briefing_summary;
       TruncateEndTextView dailyBriefingSummary = ViewBindings.findChildViewById(rootView, id);
       if (dailyBriefingSummary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_briefing_title;
+      id = R.id.daily_briefing_title;
       TextView dailyBriefingTitle = ViewBindings.findChildViewById(rootView, id);
       if (dailyBriefingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradientGuideLineTop;
+      id = R.id.gradientGuideLineTop;
       Guideline gradientGuideLineTop = ViewBindings.findChildViewById(rootView, id);
       if (gradientGuideLineTop == null) {
         break missingId;
       }
 
       // This view is optional, like bottomGradientTopGuideline.
-      id = R.ViewIds.gradient_guideline_space;
+      id = R.id.gradient_guideline_space;
       Space gradientGuidelineSpace = ViewBindings.findChildViewById(rootView, id);
-      id = R.ViewIds.gradient_top;
+      id = R.id.gradient_top;
       View gradientTop = ViewBindings.findChildViewById(rootView, id);
       if (gradientTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overlay_bottom;
+      id = R.id.overlay_bottom;
       View overlayBottom = ViewBindings.findChildViewById(rootView, id);
       if (overlayBottom == null) {
         break missingId;
       }
 
       // Both remaining views are optional and may be null in the binding.
-      id = R.ViewIds.overlay_guideline_space;
+      id = R.id.overlay_guideline_space;
       Space overlayGuidelineSpace = ViewBindings.findChildViewById(rootView, id);
-      id = R.ViewIds.title_guideline;
+      id = R.id.title_guideline;
       Guideline titleGuideline = ViewBindings.findChildViewById(rootView, id);
 
       // The root cast is unchecked. A root of another type throws ClassCastException rather than

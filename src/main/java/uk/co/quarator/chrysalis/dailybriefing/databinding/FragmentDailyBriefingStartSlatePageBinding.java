@@ -102,43 +102,43 @@ public final class FragmentDailyBriefingStartSlatePageBinding implements ViewBin
     int id;
     // Each id is assigned before its lookup, so a break leaves id naming the missing view.
     missingId: {
-      id = R.ViewIds.bbc_blocks;
+      id = R.id.bbc_blocks;
       ImageView bbcBlocks = ViewBindings.findChildViewById(rootView, id);
       if (bbcBlocks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.centre_guideLine;
+      id = R.id.centre_guideLine;
       Guideline centreGuideLine = ViewBindings.findChildViewById(rootView, id);
       if (centreGuideLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compose_sunrise_view;
+      id = R.id.compose_sunrise_view;
       ComposeView composeSunriseView = ViewBindings.findChildViewById(rootView, id);
       if (composeSunriseView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_briefing_start_slate_greetings;
+      id = R.id.daily_briefing_start_slate_greetings;
       TextView dailyBriefingStartSlateGreetings = ViewBindings.findChildViewById(rootView, id);
       if (dailyBriefingStartSlateGreetings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.daily_briefing_start_slate_your_brief;
+      id = R.id.daily_briefing_start_slate_your_brief;
       TextView dailyBriefingStartSlateYourBrief = ViewBindings.findChildViewById(rootView, id);
       if (dailyBriefingStartSlateYourBrief == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradientGuideLineBottom;
+      id = R.id.gradientGuideLineBottom;
       Guideline gradientGuideLineBottom = ViewBindings.findChildViewById(rootView, id);
       if (gradientGuideLineBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradientGuideLineTop;
+      id = R.id.gradientGuideLineTop;
       Guideline gradientGuideLineTop = ViewBindings.findChildViewById(rootView, id);
       if (gradientGuideLineTop == null) {
         break missingId;

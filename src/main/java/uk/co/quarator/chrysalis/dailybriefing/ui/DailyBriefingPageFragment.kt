@@ -64,7 +64,7 @@ class DailyBriefingPageFragment @Inject constructor(
             binding.run {
                 dailyBriefingImage.loadImage(coverModel.imageUrl, coverModel.imageSizingMethod, imageLoader)
                 (getString(R.string.image_content_description_template, coverModel.imageDescription)).let {
-                    dailyBriefingImage.setAccessibilityDelegate(it)
+                    dailyBriefingImage.contentDescription = it
                 }
                 // The flip image shows the same picture with the same sizing as the main image.
                 dailyBriefingImageFlip.loadImage(coverModel.imageUrl, coverModel.imageSizingMethod, imageLoader)

@@ -43,3 +43,7 @@ object UrlHelper {
         }
     }
 }
+
+fun String.isEmailLink(): Boolean = startsWith("mailto:")
+
+fun String.isLiveLink(): Boolean = contains("/live/")

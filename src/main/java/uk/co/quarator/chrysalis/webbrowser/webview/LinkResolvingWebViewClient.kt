@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.webkit.WebResourceRequestCompat
 import androidx.webkit.WebViewFeature
 
@@ -82,13 +82,13 @@ class LinkResolvingWebViewClient : WebViewClient() {
         resolverInterface?.onResolverLookupBegun()
         // With no lifecycle owner, nothing launches and loadJob is null, so the lookup begins with
         // no later callback.
-        loadJob = ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch {
+        loadJob = view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             runCatching {
                 withContext(Dispatchers.IO) {
                     resolverInterface?.let { resolverProvider ->
                         resolverProvider.performResolution(
                             ResolveLinkParams(
-                                uri = url,
+                                resolveUri = url,
                                 source = LinkSource.WebView
                             )
                         )
