@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.jakewharton.rxbinding3.view.RxView
 import javax.inject.Inject
 import uk.co.quarator.rubik.common.findActivity
-import uk.co.quarator.rubik.di.ViewModelFactory
+import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory
 import uk.co.quarator.rubik.medianotification.model.NotificationMetadata
 import uk.co.quarator.smpan.SMPObservable
 import uk.co.quarator.smpan.media.PlayRequestBuilder

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import uk.co.quarator.rubik.di.ViewModelFactory;
+import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory;
 
 /**
  * Unscoped factory: each get() builds a new SMPMediaPlayer from whatever the two providers return

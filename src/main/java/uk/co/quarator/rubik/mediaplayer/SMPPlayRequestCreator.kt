@@ -51,7 +51,7 @@ class SMPPlayRequestCreator @Inject constructor(
                 buildPlayRequest(
                     mediaItem.id,
                     mediaItem.getImageUri(posterImageId, 500),
-                    createMediaSelectorClient(configuration),
+                    MediaSelectorClient.create(configuration),
                     mediaItem.isLive,
                     mediaItem.mediaType == MediaItem.MediaType.TYPE_VIDEO,
                     mediaItem.duration ?: 0L,

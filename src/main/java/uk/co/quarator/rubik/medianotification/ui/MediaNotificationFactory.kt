@@ -105,9 +105,9 @@ internal class MediaNotificationFactory(
     private fun createMediaStyle(action: NotificationEvent?, token: MediaSessionCompat.Token) =
         MediaStyle()
             .setShowActionsInCompactView()
-            .setMediaSession(token).apply {
+            .setMediaSession(token).also {
                 if (action != null) {
-                    setShowActionsInCompactView(0)
+                    it.setShowActionsInCompactView(0)
                 }
             }
 

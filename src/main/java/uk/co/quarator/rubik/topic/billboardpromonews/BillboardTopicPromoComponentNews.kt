@@ -17,7 +17,7 @@ import uk.co.quarator.rubik.plugin.common.setTextAppearance
 import uk.co.quarator.rubik.plugin.common.setTextMaxLines
 import uk.co.quarator.rubik.plugin.component.Component
 import uk.co.quarator.rubik.topic.R
-import uk.co.quarator.rubik.topic.databinding.RubikBillboardTopicPromoNewsBinding
+import uk.co.quarator.rubik.topic.databinding.RubikBillboardTopicPromoBinding as RubikBillboardTopicPromoNewsBinding
 import uk.co.quarator.rubik.topic.util.loadImage
 
 /**

@@ -3,7 +3,7 @@ package uk.co.quarator.rubik.topic.util
 import uk.co.quarator.rubik.content.Product
 import uk.co.quarator.rubik.topic.R
 
-internal class ProductIconResolver {
+class ProductIconResolver {
 
     /**
      * Returns a drawable resource id, or null for a null or unlisted product.
