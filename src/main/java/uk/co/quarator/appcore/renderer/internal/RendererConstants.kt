@@ -8,7 +8,9 @@ object RendererConstants {
     val minimumHitSize = DpSize(48.dp, 48.dp)
 
     /** Font scales at which layouts switch to their larger-text forms. */
-    object DynamicFontScales {
-        const val XL = 1.3f
+    enum class DynamicFontScales(private val scale: Float) {
+        XL(1.3f);
+
+        fun value() = scale
     }
 }

@@ -22,15 +22,15 @@ class PromoCollectionBuilderPlugin : RendererPlugin<PromoCollectionData>, Respon
         // hasFirstDivider and aspectRatio can be read directly.
         when (val type = data.type) {
             is PromoCollectionData.Type.Hierarchical -> {
-                HierarchicalCollectionComposable(plugin = this, data, renderer)
+                HierarchicalCollectionComposable(data, renderer)
             }
             is PromoCollectionData.Type.Simple -> {
-                SimpleCollectionComposable(this, data, type.hasFirstDivider, renderer)
+                SimpleCollectionComposable(data, type.hasFirstDivider, renderer)
             }
             is PromoCollectionData.Type.SimpleGrid -> {
             }
             is PromoCollectionData.Type.Carousel -> {
-                CarouselCollectionComposable(plugin = this, data.promos, type.aspectRatio, type.visibleChildren, renderer)
+                CarouselCollectionComposable(data.promos, type.aspectRatio, type.visibleChildren, renderer)
             }
         }
     }

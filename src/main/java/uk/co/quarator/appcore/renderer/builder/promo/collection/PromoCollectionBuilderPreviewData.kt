@@ -40,163 +40,163 @@ class PromoCollectionBuilderPreviewData(
             // the declared ratio matches the loaded image.
             val aspectRatio = 1.78f
             val promoImage = PromoImage(
-                src = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
+                source = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
             )
             FullPromoData(
                 title = "Promo title 1",
                 link = Link(listOf(Payload("url", "url"))),
-                lastUpdated = LastUpdated.shortFormatLastUpdated(Instant.DISTANT_PAST) { "Last Week" },
+                timestamp = LastUpdated.shortFormatLastUpdated(Instant.DISTANT_PAST) { "Last Week" },
                 mediaType = MediaType(AVType.Audio, null),
-                promoImage = promoImage,
+                image = promoImage,
                 description = "The description of the promo goes here",
                 topic = Topic("UK", link = Link(listOf(Payload("url", "url")))),
-                badge = null,
+                titleBadge = null,
             )
         },
         run {
             val aspectRatio = 1.78f
             val promoImage = PromoImage(
-                src = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
+                source = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
             )
             FullPromoData(
                 title = "Promo title 2",
                 link = Link(listOf(Payload("url", "url"))),
-                lastUpdated = LastUpdated.shortFormatLastUpdated(Instant.DISTANT_PAST) { "Last Week" },
+                timestamp = LastUpdated.shortFormatLastUpdated(Instant.DISTANT_PAST) { "Last Week" },
                 mediaType = MediaType(AVType.Audio, null),
-                promoImage = promoImage,
+                image = promoImage,
                 description = null,
                 topic = Topic("US", link = Link(listOf(Payload("url", "url")))),
-                badge = TitleBadge(label = "LIVE", type = TitleBadgeType.Live),
+                titleBadge = TitleBadge(title = "LIVE", type = TitleBadgeType.Live),
             )
         },
         run {
             val aspectRatio = 1.78f
             val promoImage = PromoImage(
-                src = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
+                source = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
             )
             FullPromoData(
                 title = "Promo title 3",
                 link = Link(listOf(Payload("url", "url"))),
-                lastUpdated = LastUpdated.shortFormatLastUpdated(Instant.DISTANT_PAST) { "Last Week" },
+                timestamp = LastUpdated.shortFormatLastUpdated(Instant.DISTANT_PAST) { "Last Week" },
                 mediaType = MediaType(AVType.Audio, null),
-                promoImage = promoImage,
+                image = promoImage,
                 description = null,
                 topic = Topic("Football", link = Link(listOf(Payload("url", "url")))),
-                badge = null,
+                titleBadge = null,
             )
         },
         run {
             val aspectRatio = 1.78f
             val promoImage = PromoImage(
-                src = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
+                source = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
             )
             // From here on lastUpdated is null, so collections larger than three items mix
             // timestamped and untimestamped promos.
             FullPromoData(
                 title = "Promo title 4",
                 link = Link(listOf(Payload("url", "url"))),
-                lastUpdated = null,
+                timestamp = null,
                 mediaType = MediaType(AVType.Audio, null),
-                promoImage = promoImage,
+                image = promoImage,
                 description = null,
                 topic = Topic("Grid 1", link = Link(listOf(Payload("url", "url")))),
-                badge = TitleBadge(label = "LIVE", type = TitleBadgeType.Live),
+                titleBadge = TitleBadge(title = "LIVE", type = TitleBadgeType.Live),
             )
         },
         run {
             val aspectRatio = 1.78f
             val promoImage = PromoImage(
-                src = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
+                source = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
             )
             FullPromoData(
                 title = "Promo title 5",
                 link = Link(listOf(Payload("url", "url"))),
-                lastUpdated = null,
+                timestamp = null,
                 mediaType = MediaType(AVType.Audio, null),
-                promoImage = promoImage,
+                image = promoImage,
                 description = null,
                 topic = Topic("Grid 2", link = Link(listOf(Payload("url", "url")))),
-                badge = null,
+                titleBadge = null,
             )
         },
         run {
             val aspectRatio = 1.78f
             val promoImage = PromoImage(
-                src = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
+                source = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
             )
             FullPromoData(
                 title = "Promo title 6",
                 link = Link(listOf(Payload("url", "url"))),
-                lastUpdated = null,
+                timestamp = null,
                 mediaType = MediaType(AVType.Audio, null),
-                promoImage = promoImage,
+                image = promoImage,
                 description = null,
                 topic = Topic("Grid 3", link = Link(listOf(Payload("url", "url")))),
-                badge = null,
+                titleBadge = null,
             )
         },
         run {
             val aspectRatio = 1.78f
             val promoImage = PromoImage(
-                src = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
+                source = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
             )
             FullPromoData(
                 title = "Promo title 7",
                 link = Link(listOf(Payload("url", "url"))),
-                lastUpdated = null,
+                timestamp = null,
                 mediaType = MediaType(AVType.Audio, null),
-                promoImage = promoImage,
+                image = promoImage,
                 description = null,
                 topic = Topic("Grid 1", link = Link(listOf(Payload("url", "url")))),
-                badge = TitleBadge(label = "LIVE", type = TitleBadgeType.Live),
+                titleBadge = TitleBadge(title = "LIVE", type = TitleBadgeType.Live),
             )
         },
         run {
             val aspectRatio = 1.78f
             val promoImage = PromoImage(
-                src = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
+                source = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
             )
             FullPromoData(
                 title = "Promo title 8",
                 link = Link(listOf(Payload("url", "url"))),
-                lastUpdated = null,
+                timestamp = null,
                 mediaType = MediaType(AVType.Audio, null),
-                promoImage = promoImage,
+                image = promoImage,
                 description = null,
                 topic = Topic("Grid 1", link = Link(listOf(Payload("url", "url")))),
-                badge = TitleBadge(label = "LIVE", type = TitleBadgeType.Live),
+                titleBadge = TitleBadge(title = "LIVE", type = TitleBadgeType.Live),
             )
         },
         run {
             val aspectRatio = 1.78f
             val promoImage = PromoImage(
-                src = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
+                source = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
             )
             FullPromoData(
                 title = "Promo title 9",
                 link = Link(listOf(Payload("url", "url"))),
-                lastUpdated = null,
+                timestamp = null,
                 mediaType = MediaType(AVType.Audio, null),
-                promoImage = promoImage,
+                image = promoImage,
                 description = null,
                 topic = Topic("Grid 1", link = Link(listOf(Payload("url", "url")))),
-                badge = TitleBadge(label = "LIVE", type = TitleBadgeType.Live),
+                titleBadge = TitleBadge(title = "LIVE", type = TitleBadgeType.Live),
             )
         },
         run {
             val aspectRatio = 1.78f
             val promoImage = PromoImage(
-                src = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
+                source = PromoImage.Source("https://picsum.photos/320/180", aspectRatio, listOf(600)),
             )
             FullPromoData(
                 title = "Promo title 10",
                 link = Link(listOf(Payload("url", "url"))),
-                lastUpdated = null,
+                timestamp = null,
                 mediaType = MediaType(AVType.Audio, null),
-                promoImage = promoImage,
+                image = promoImage,
                 description = "The description of the promo goes here",
                 topic = Topic("Grid 1", link = Link(listOf(Payload("url", "url")))),
-                badge = null,
+                titleBadge = null,
             )
         },
         run {
@@ -206,12 +206,12 @@ class PromoCollectionBuilderPreviewData(
             FullPromoData(
                 title = "Promo title 11",
                 link = Link(listOf(Payload("url", "url"))),
-                lastUpdated = null,
+                timestamp = null,
                 mediaType = MediaType(AVType.Audio, null),
-                promoImage = promoImage,
+                image = promoImage,
                 description = null,
                 topic = Topic("Grid 1", link = Link(listOf(Payload("url", "url")))),
-                badge = null,
+                titleBadge = null,
             )
         },
         run {
@@ -219,12 +219,12 @@ class PromoCollectionBuilderPreviewData(
             FullPromoData(
                 title = "Promo title 12",
                 link = Link(listOf(Payload("url", "url"))),
-                lastUpdated = null,
+                timestamp = null,
                 mediaType = MediaType(AVType.Audio, null),
-                promoImage = promoImage,
+                image = promoImage,
                 description = null,
                 topic = Topic("Grid 1", link = Link(listOf(Payload("url", "url")))),
-                badge = null,
+                titleBadge = null,
             )
         },
         run {
@@ -232,12 +232,12 @@ class PromoCollectionBuilderPreviewData(
             FullPromoData(
                 title = "Promo title 13",
                 link = Link(listOf(Payload("url", "url"))),
-                lastUpdated = null,
+                timestamp = null,
                 mediaType = MediaType(AVType.Audio, null),
-                promoImage = promoImage,
+                image = promoImage,
                 description = null,
                 topic = Topic("Grid 1", link = Link(listOf(Payload("url", "url")))),
-                badge = null,
+                titleBadge = null,
             )
         },
     )
@@ -270,7 +270,7 @@ class PromoCollectionBuilderPreviewData(
     ) = PromoCollectionData(
         type = collectionType,
         promos = promos.take(promoCount),
-        margins = Spacing.None,
-        padding = Spacing.None,
+        topOuterSpacing = Spacing.None,
+        bottomOuterSpacing = Spacing.None,
     )
 }

@@ -28,11 +28,9 @@ public fun CarouselBuilder(
 ) {
     // visibleChildren is adjusted by the current breakpoint ratios before layout, so the number of
     // visible cards follows the device class, not only the caller's value.
-    val carousel = PromoCollectionBuilder.layoutPromosIntoCarousel(
-        promos = promos,
-        containerWidth = containerWidth,
-        visibleChildren = breakpointRatios.adjustedVisibleChildren(visibleChildren)
-    )
+    val carousel = with(PromoCollectionBuilder) {
+        promos.layoutPromosIntoCarousel(containerWidth, breakpointRatios.adjustedVisibleChildren(visibleChildren))
+    }
     Box(
         modifier = Modifier
             .background(AppCoreTheme.colors.surface)
@@ -41,6 +39,6 @@ public fun CarouselBuilder(
     ) {
         // Rendering goes through the renderer, so the carousel is drawn by whatever composable it
         // registers for that data type.
-        renderer.ComposableForData(data = carousel)
+        renderer.ComposableForData(content = carousel)
     }
 }

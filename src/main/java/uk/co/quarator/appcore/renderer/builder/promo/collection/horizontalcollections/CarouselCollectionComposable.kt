@@ -15,10 +15,10 @@ public fun ResponsiveLayoutPlugin.CarouselCollectionComposable(
     // smallUp and mediumUp build the same carousel; only the spacing and breakpoint ratios
     // supplied for each device class differ.
     respond.LayoutPerDeviceWithSpacingAndBreakpointRatios(
-        smallUp = {spacing, breakpointRatios ->
+        defaultLayout = {spacing, breakpointRatios ->
             CarouselBuilder(promos, containerWidth, breakpointRatios, visibleChildren, spacing, renderer)
         },
-        mediumUp = { spacing, breakpointRatios ->
+        expandedLayout = { spacing, breakpointRatios ->
             CarouselBuilder(promos, containerWidth, breakpointRatios, visibleChildren, spacing, renderer)
         }
     )

@@ -27,8 +27,8 @@ fun ResponsiveLayoutPlugin.HierarchicalCollectionComposable(
     // on every device.
     VerticalRowListCollectionCell(
         spacing = CellSpacing(
-            topCell = data.topOuterSpacing,
-            bottomCell = data.bottomOuterSpacing
+            topOuterSpacing = data.topOuterSpacing,
+            bottomOuterSpacing = data.bottomOuterSpacing
         )
     ) {
         // Each branch builds its layout from the promo count, so the rows are sized to fit
@@ -37,23 +37,23 @@ fun ResponsiveLayoutPlugin.HierarchicalCollectionComposable(
         // keeps its medium promos at any font scale. Both branches pass their own
         // responsiveSpacing down, which applies inside the list only.
         respond.LayoutPerDeviceWithSelectedResponsiveSpacing(
-            phoneLandscape = { responsiveSpacing ->
+            defaultLayout = { responsiveSpacing ->
                 var layoutStructures = DefaultHierarchicalCollectionCuration().generateLayout(data.promos.size)
                 // Medium grid promos become small ones when the font scale is above the limit
-                layoutStructures = PromoCollectionA11yManager.convertMediumPromosInAGridToSmallPromos(
-                    layoutStructures, respond.currentFontScaleAboveFontScaleLimit(PromoCollectionBuilderPlugin.defaultFontScaleLimit.value())
-                )
+                layoutStructures = with(PromoCollectionA11yManager) { layoutStructures.convertMediumPromosInAGridToSmallPromos(
+                    respond.currentFontScaleAboveFontScaleLimit(PromoCollectionBuilderPlugin.defaultFontScaleLimit.value())
+                ) }
                 VerticalRowListCollection(
                     renderer = renderer,
-                    rows = PromoCollectionBuilder.layoutPromosAndDividersIntoRows(data.promos, layoutStructures),
+                    rows = with(PromoCollectionBuilder) { data.promos.layoutPromosAndDividersIntoRows(layoutStructures) },
                     responsiveSpacing = responsiveSpacing
                 )
             },
-            tablet = { responsiveSpacing ->
+            expandedLayout = { responsiveSpacing ->
                 val layoutStructures = ExpandedHierarchicalCollectionCuration().generateLayout(data.promos.size)
                 VerticalRowListCollection(
                     renderer = renderer,
-                    rows = PromoCollectionBuilder.layoutPromosAndDividersIntoRows(data.promos, layoutStructures),
+                    rows = with(PromoCollectionBuilder) { data.promos.layoutPromosAndDividersIntoRows(layoutStructures) },
                     responsiveSpacing = responsiveSpacing
                 )
             }

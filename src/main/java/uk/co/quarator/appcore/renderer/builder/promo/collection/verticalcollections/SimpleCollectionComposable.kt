@@ -36,7 +36,7 @@ fun ResponsiveLayoutPlugin.SimpleCollectionComposable(
                 val layout: List<PromoWithSpan> = DefaultSimpleCollectionCuration(!noCollectionHeader).generateLayout(data.promos.size)
                 // The layout is generated for data.promos.size promos, and the same list is passed
                 // here, so rows and layout are built from one promo count.
-                val rows = PromoCollectionBuilder.layoutPromosAndDividersIntoRows(data.promos, layout)
+                val rows = with(PromoCollectionBuilder) { data.promos.layoutPromosAndDividersIntoRows(layout) }
 
                 DefaultSimpleListCollection(renderer, rows, selectedResponsiveSpacing)
             },
@@ -44,7 +44,7 @@ fun ResponsiveLayoutPlugin.SimpleCollectionComposable(
                 val layout: List<PromoWithSpan> = ExpandedSimpleCollectionCuration().generateLayout(data.promos.size)
                 // Unlike the default branch, the expanded curation takes no header flag, so
                 // noCollectionHeader only changes the default layout.
-                val rows = PromoCollectionBuilder.layoutPromosAndDividersIntoRows(data.promos, layout)
+                val rows = with(PromoCollectionBuilder) { data.promos.layoutPromosAndDividersIntoRows(layout) }
                 VerticalRowListCollection(renderer, rows, selectedResponsiveSpacing)
             }
         )
