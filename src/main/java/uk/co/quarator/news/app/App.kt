@@ -112,9 +112,8 @@ class App : Application(), CoreComponentProvider, Configuration.Provider, PushSe
     /**
      * The first call builds the component. Later calls return the same instance.
      */
-    override fun getCoreComponent(): CoreComponent {
-        return coreComponentLazy.value
-    }
+    override val coreComponent: CoreComponent
+        get() = coreComponentLazy.value
 
     override val workManagerConfiguration: Configuration
         get() = coreComponent.workConfiguration

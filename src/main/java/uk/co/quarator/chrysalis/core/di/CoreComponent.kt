@@ -128,20 +128,20 @@ interface CoreComponent {
      * binding.
      */
     fun getPlugins(): Map<Class<out Content>, @JvmSuppressWildcards Provider<CellPlugin>>
-    fun getAppInitialiser(): AppInitialiser
+    val appInitialiser: AppInitialiser
     fun getSignInProvider(): SignInProvider
     fun getCookieService(): CookieService
     /**
      * This is the WorkManager configuration, not the Android resource Configuration returned
      * above.
      */
-    fun getWorkConfiguration(): androidx.work.Configuration
+    val workConfiguration: androidx.work.Configuration
     fun getSmpAgentConfig(): SmpAgentConfig
     fun getStringResolver(): StringResolver
-    fun getPreferences(): PreferencesRepository
+    val preferences: PreferencesRepository
     fun getAppFlavour(): AppFlavour
     fun getDeepLinkResolverUrlProvider(): DeepLinkResolverUrlProvider
-    fun getAppInfo(): AppInfo
+    val appInfo: AppInfo
     fun getContentStats(): ContentStats
     fun getDatafileHandler(): DefaultDatafileHandler
     fun getRemoteConfig(): FirebaseRemoteConfig
@@ -157,8 +157,8 @@ interface CoreComponent {
     fun getSegmentationUseCase(): SegmentationUseCase
     fun getSmpViewModel(): SMPViewModel
     fun getSmpViewModelWrapper(): SMPViewModelWrapper
-    fun getPushService(): PushService
-    fun getPushAnalytics(): Analytics
+    val pushService: PushService
+    val pushAnalytics: Analytics
     fun getTrackingService(): TrackingService
     fun getRxJavaScheduler(): RxJavaScheduler
     fun getMonitoringService(): MonitoringService

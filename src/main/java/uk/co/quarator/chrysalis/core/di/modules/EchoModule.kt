@@ -72,7 +72,7 @@ object EchoModule {
         // still passed for all of them.
         val appsFlyerEnabled =
             when(appFlavour) {
-                AppFlavour.Uk -> appConfigUseCase.getAppConfig().appsflyerEnabled
+                AppFlavour.Uk -> appConfigUseCase.appConfig.appsflyerEnabled
                 AppFlavour.Cymru,
                 AppFlavour.Russian,
                 AppFlavour.Mundo,
@@ -88,7 +88,7 @@ object EchoModule {
             defaultProducer,
             appInfo.isUKOMEnabled,
             appsFlyerEnabled,
-            appConfigUseCase.getAppConfig().appsflyerAppId,
+            appConfigUseCase.appConfig.appsflyerAppId,
             internalApp
         )
     }

@@ -85,6 +85,7 @@ object NetworkModule {
      * Every NetworkUtils injection receives the NetworkUtilsM implementation.
      */
     @Provides
+    @JvmName("provideNetworkManager\$core_release")
     internal fun provideNetworkManager(postMarshmallowUtils: NetworkUtilsM): NetworkUtils {
         return postMarshmallowUtils
     }

@@ -123,15 +123,15 @@ class SearchTrackingPresenter(
                 buildSearchResultStatsJson(
                     item = SearchStatItem(
                         position = position,
-                        groupName = groupName,
-                        groupPart2 = groupPart2,
-                        title = searchItemArticleData?.get("title") ?: "",
-                        itemVisibility = visibility,
+                        name = groupName,
+                        type = groupPart2,
+                        text = searchItemArticleData?.get("title") ?: "",
+                        visibility = visibility,
                         attribution = searchItemArticleData?.get("attribution") ?: "",
-                        itemUrl = searchItemArticleData?.get("url") ?: "",
+                        link = searchItemArticleData?.get("url") ?: "",
                         resourceId = searchItemArticleData?.get("resourceId") ?: "",
-                        imageUrl = searchItemArticleData?.get("imageUrl") ?: "",
-                        dateTimePublished = searchItemArticleData?.get("dateTimePublished") ?: ""
+                        image = searchItemArticleData?.get("imageUrl") ?: "",
+                        timestamp = searchItemArticleData?.get("dateTimePublished") ?: ""
                     ),
                     resultsNumber = itemCount
                 )
@@ -171,23 +171,23 @@ class SearchTrackingPresenter(
     private fun buildNavigationStatsJson(): String {
         val stats = SearchAuditStats(
             group = SearchStatGroup(
-                groupName = "global-navigation",
-                groupPart2 = "bottom-navigation",
-                groupCount = 3,
-                groupVersion = 3
+                type = "global-navigation",
+                name = "bottom-navigation",
+                itemCount = 3,
+                position = 3
             ),
             item = SearchStatItem(
                 position = 3,
-                groupName = "search-icon",
-                groupPart2 = "tab",
-                title = "Search",
-                imageAlt = "search-icon"
+                name = "search-icon",
+                type = "tab",
+                text = "Search",
+                label = "search-icon"
             ),
             event = SearchStatEvent(
-                part1 = "item",
-                part2 = "tap",
-                pageType = "internal-search",
-                pageAction = "before-search"
+                entityName = "item",
+                entityInteractionType = "tap",
+                grouping = "internal-search",
+                sequenceStep = "before-search"
             )
         )
         return json.encodeToString(stats)
@@ -196,22 +196,22 @@ class SearchTrackingPresenter(
     private fun buildSearchLabelStatsJson(searchLabel: String): String {
         val stats = SearchAuditStats(
             group = SearchStatGroup(
-                groupName = "form",
-                groupPart2 = "se-combobox",
-                groupCount = 1,
-                groupVersion = 2
+                type = "form",
+                name = "se-combobox",
+                itemCount = 1,
+                position = 2
             ),
             item = SearchStatItem(
                 position = 1,
-                groupName = "search-box",
-                groupPart2 = "se-combobox",
-                title = searchLabel
+                name = "search-box",
+                type = "se-combobox",
+                text = searchLabel
             ),
             event = SearchStatEvent(
-                part1 = "item",
-                part2 = "tap",
-                pageType = "internal-search",
-                pageAction = "pre-search"
+                entityName = "item",
+                entityInteractionType = "tap",
+                grouping = "internal-search",
+                sequenceStep = "pre-search"
             )
         )
         return json.encodeToString(stats)
@@ -224,23 +224,23 @@ class SearchTrackingPresenter(
     private fun buildKeyboardSearchStatsJson(): String {
         val stats = SearchAuditStats(
             group = SearchStatGroup(
-                groupName = "form",
-                groupPart2 = "se-combobox",
-                groupCount = 1,
-                groupVersion = 2,
-                metadata = query
+                type = "form",
+                name = "se-combobox",
+                itemCount = 1,
+                position = 2,
+                searchQuery = query
             ),
             item = SearchStatItem(
                 position = 1,
-                groupName = "search-box",
-                groupPart2 = "se-combobox"
+                name = "search-box",
+                type = "se-combobox"
             ),
             event = SearchStatEvent(
-                part1 = "item",
-                part2 = "keyboard-search-key",
-                pageType = "internal-search",
-                pageAction = "during-search",
-                actionTime = sequenceId
+                entityName = "item",
+                entityInteractionType = "keyboard-search-key",
+                grouping = "internal-search",
+                sequenceStep = "during-search",
+                sequenceId = sequenceId
             )
         )
         return json.encodeToString(stats)
@@ -253,17 +253,17 @@ class SearchTrackingPresenter(
         // groupCount carries the caller's itemCount, so 12 results give groupCount 12.
         val stats = SearchAuditStats(
             group = SearchStatGroup(
-                groupName = "list",
-                groupPart2 = "search-results",
-                groupCount = resultsNumber,
-                groupVersion = 2
+                type = "list",
+                name = "search-results",
+                itemCount = resultsNumber,
+                position = 2
             ),
             item = item,
             event = SearchStatEvent(
-                part1 = "item",
-                part2 = "tap",
-                pageType = "internal-search",
-                pageAction = "search-engine-result-page"
+                entityName = "item",
+                entityInteractionType = "tap",
+                grouping = "internal-search",
+                sequenceStep = "search-engine-result-page"
             )
         )
         return json.encodeToString(stats)
@@ -276,16 +276,16 @@ class SearchTrackingPresenter(
     private fun buildResourceConversionStatsJson(conversionResourceId: String): String {
         val stats = SearchAuditStats(
             group = SearchStatGroup(
-                groupName = "article-container"
+                type = "article-container"
             ),
             item = SearchStatItem(
                 resourceId = conversionResourceId
             ),
             event = SearchStatEvent(
-                part1 = "group",
-                pageType = "internal-search",
-                pageAction = "conversion",
-                destination = "search-category"
+                entityName = "group",
+                grouping = "internal-search",
+                sequenceStep = "conversion",
+                category = "search-category"
             )
         )
         return json.encodeToString(stats)
