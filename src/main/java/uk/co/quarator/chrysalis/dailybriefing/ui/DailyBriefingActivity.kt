@@ -64,7 +64,7 @@ class DailyBriefingActivity : AppCompatActivity() {
     }
 
     private fun restartIfSignedOut() {
-        if (!signInProvider.isSignedIn()) {
+        if (!signInProvider.isSignedIn) {
             restartApp()
         }
     }
