@@ -118,7 +118,7 @@ class ListenViewModel @Inject constructor(
   fun onTrackEvent(event: PluginItemEvent.TrackEvent) {
     // Trackers of any other type are dropped.
     if (event.tracker.type == "ati_v2") {
-      trackUserActionAtiV2(trackingService, event.tracker.payloads)
+      trackingService.trackUserActionAtiV2(event.tracker.payloads)
     }
   }
 }

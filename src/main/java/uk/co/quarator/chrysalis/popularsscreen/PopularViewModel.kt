@@ -129,7 +129,7 @@ class PopularViewModel @Inject constructor(
   fun onTrackEvent(event: PluginItemEvent.TrackEvent) {
     // Trackers of any other type are ignored.
     if (event.tracker.type == "ati_v2") {
-      trackUserActionAtiV2(trackingService, event.tracker.payloads)
+      trackingService.trackUserActionAtiV2(event.tracker.payloads)
     }
   }
 }

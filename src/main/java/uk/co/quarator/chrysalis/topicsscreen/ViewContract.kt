@@ -6,7 +6,7 @@ import uk.co.quarator.rubik.content.Content
 /**
  * Every state the topics screen view can be given; exactly one applies at a time.
  */
-internal sealed class ViewContract {
+sealed class ViewContract {
     object Loading : ViewContract()
     object Refreshing : ViewContract()
     data class Fetched(

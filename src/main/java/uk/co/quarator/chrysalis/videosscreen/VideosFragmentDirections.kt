@@ -32,13 +32,13 @@ class VideosFragmentDirections {
     val focusedIndex: Int,
     val isFromDeeplink: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_videosFragment_to_articleActivity
+    override val actionId: Int get() = R.id.action_videosFragment_to_articleActivity
 
     /**
      * The destination reads its arguments by these exact keys, so a key renamed here alone leaves
      * that argument unset there.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putStringArray("content_ids", this.contentIds)
       result.putInt("focused_index", this.focusedIndex)
@@ -72,9 +72,9 @@ class VideosFragmentDirections {
   class ActionVideosFragmentToIndexActivity(
     val contentId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_videosFragment_to_indexActivity
+    override val actionId: Int get() = R.id.action_videosFragment_to_indexActivity
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("content_id", this.contentId)
       return result
@@ -96,12 +96,12 @@ class VideosFragmentDirections {
     val url: String,
     val isExternal: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_videosFragment_to_web
+    override val actionId: Int get() = R.id.action_videosFragment_to_web
 
     /**
      * Keys "url" and "is_external" must match what the web destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("url", this.url)
       result.putBoolean("is_external", this.isExternal)

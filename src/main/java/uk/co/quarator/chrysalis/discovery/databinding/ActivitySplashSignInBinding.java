@@ -117,7 +117,7 @@ public final class ActivitySplashSignInBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. If several are absent, only
     // the earliest one is named.
     missingId: {
-      id = R.ViewIds.bbcBlocks;
+      id = R.id.bbcBlocks;
       // The generic result is cast on assignment, so a view with the right id but the wrong type
       // throws ClassCastException, not the missing-view error.
       ImageView bbcBlocks = ViewBindings.findChildViewById(rootView, id);
@@ -125,73 +125,73 @@ public final class ActivitySplashSignInBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bbcGlobe;
+      id = R.id.bbcGlobe;
       ImageView bbcGlobe = ViewBindings.findChildViewById(rootView, id);
       if (bbcGlobe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dsiButtons;
+      id = R.id.dsiButtons;
       LinearLayoutCompat dsiButtons = ViewBindings.findChildViewById(rootView, id);
       if (dsiButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dsi_or_textview;
+      id = R.id.dsi_or_textview;
       TextView dsiOrTextview = ViewBindings.findChildViewById(rootView, id);
       if (dsiOrTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dsi_register_button;
+      id = R.id.dsi_register_button;
       Button dsiRegisterButton = ViewBindings.findChildViewById(rootView, id);
       if (dsiRegisterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dsi_sign_in_button;
+      id = R.id.dsi_sign_in_button;
       Button dsiSignInButton = ViewBindings.findChildViewById(rootView, id);
       if (dsiSignInButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maybe_later;
+      id = R.id.maybe_later;
       Button maybeLater = ViewBindings.findChildViewById(rootView, id);
       if (maybeLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msiButtons;
+      id = R.id.msiButtons;
       LinearLayoutCompat msiButtons = ViewBindings.findChildViewById(rootView, id);
       if (msiButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msi_or_textview;
+      id = R.id.msi_or_textview;
       TextView msiOrTextview = ViewBindings.findChildViewById(rootView, id);
       if (msiOrTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msi_register_button;
+      id = R.id.msi_register_button;
       Button msiRegisterButton = ViewBindings.findChildViewById(rootView, id);
       if (msiRegisterButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msi_sign_in_button;
+      id = R.id.msi_sign_in_button;
       Button msiSignInButton = ViewBindings.findChildViewById(rootView, id);
       if (msiSignInButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msiSubtitle;
+      id = R.id.msiSubtitle;
       TextView msiSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (msiSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msiTitle;
+      id = R.id.msiTitle;
       TextView msiTitle = ViewBindings.findChildViewById(rootView, id);
       if (msiTitle == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import uk.co.quarator.rubik.plugin.ui.DefaultErrorLayout;
 import uk.co.quarator.chrysalis.discovery.R;
-import uk.co.quarator.chrysalis.discovery.ui.AndroidSwipeRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import uk.co.quarator.rubik.baseui.ContentView;
 
 /**
@@ -35,7 +35,7 @@ public final class FragmentTopStoriesBinding implements ViewBinding {
   public final ProgressBar discoveryProgress;
 
   @NonNull
-  public final AndroidSwipeRefreshLayout discoverySwipeRefresh;
+  public final SwipeRefreshLayout discoverySwipeRefresh;
 
   @NonNull
   public final ContentView topStoriesContent;
@@ -45,7 +45,7 @@ public final class FragmentTopStoriesBinding implements ViewBinding {
 
   public FragmentTopStoriesBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline discoverHeaderGuideline, @NonNull DefaultErrorLayout discoveryErrorView,
-      @NonNull ProgressBar discoveryProgress, @NonNull AndroidSwipeRefreshLayout discoverySwipeRefresh,
+      @NonNull ProgressBar discoveryProgress, @NonNull SwipeRefreshLayout discoverySwipeRefresh,
       @NonNull ContentView topStoriesContent, @NonNull ConstraintLayout topStoriesRoot) {
     this.rootView = rootView;
     this.discoverHeaderGuideline = discoverHeaderGuideline;
@@ -87,31 +87,31 @@ public final class FragmentTopStoriesBinding implements ViewBinding {
     // run in this order, so only the first missing view is reported.
     int id;
     missingId: {
-      id = R.ViewIds.discover_header_guideline;
+      id = R.id.discover_header_guideline;
       Guideline discoverHeaderGuideline = ViewBindings.findChildViewById(rootView, id);
       if (discoverHeaderGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_error_view;
+      id = R.id.discovery_error_view;
       DefaultErrorLayout discoveryErrorView = ViewBindings.findChildViewById(rootView, id);
       if (discoveryErrorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_progress;
+      id = R.id.discovery_progress;
       ProgressBar discoveryProgress = ViewBindings.findChildViewById(rootView, id);
       if (discoveryProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discovery_swipe_refresh;
-      AndroidSwipeRefreshLayout discoverySwipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.discovery_swipe_refresh;
+      SwipeRefreshLayout discoverySwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (discoverySwipeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_stories_content;
+      id = R.id.top_stories_content;
       ContentView topStoriesContent = ViewBindings.findChildViewById(rootView, id);
       if (topStoriesContent == null) {
         break missingId;

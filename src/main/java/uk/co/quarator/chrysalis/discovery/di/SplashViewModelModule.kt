@@ -17,7 +17,7 @@ object SplashViewModelModule {
     @Named("Splash")
     @Reusable
     fun providesSplashViewModelFactory(
-        @Named("Splash") viewModelMap: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
+        @Named("Splash") viewModelMap: MutableMap<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
     ): ViewModelFactory = ViewModelFactory(viewModelMap)
 
     /**

@@ -23,7 +23,7 @@ class FollowedTopicsContentProviderImpl @Inject constructor(
     }
 
     override suspend fun getFollowedTopics(): Result<ContentResponse> {
-        val feedUrl = appConfigUseCase.getAppConfig().myNewsUrl
+        val feedUrl = appConfigUseCase.appConfig.myNewsUrl
 
         // fold is inline, so the returns in its lambdas leave getFollowedTopics directly.
         networkService.getNetworkResponse(feedUrl).fold(

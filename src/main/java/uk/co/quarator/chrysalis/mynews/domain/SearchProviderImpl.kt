@@ -13,7 +13,7 @@ class SearchProviderImpl(
     private val searchDataMapper: DataMapper<List<SearchTopicData>>
 ) : SearchProvider {
     override suspend fun fetchSearchResults(searchQuery: String): Result<List<SearchTopicData>> {
-        val appConfig = appConfigUseCase.getAppConfig()
+        val appConfig = appConfigUseCase.appConfig
         // The key and query are URL-encoded before they go into the configured template, so a
         // query like "a&b" cannot add parameters.
         val searchUrlWithQuery = TopicsSearchUrlTransformer().invoke(

@@ -18,35 +18,35 @@ class UasFeatureFlagAwareFollowsManager(
     override suspend fun addFollow(follow: UASFollow): Result<UASFollow> {
         // The flag is looked up on each call, not held in a field, so a change applies from the
         // next call. When the flag is off, callers get a failed Result, not a thrown exception.
-        if (!appConfigUseCase.getAppConfig().myNewsUasActivityEnabled) {
+        if (!appConfigUseCase.appConfig.myNewsUasActivityEnabled) {
             return Result.failure(FeatureDisabledException())
         }
         return wrappedFollowsManager.addFollow(follow)
     }
 
     override suspend fun addFollows(follows: List<UASFollow>): Result<List<UASFollow>> {
-        if (!appConfigUseCase.getAppConfig().myNewsUasActivityEnabled) {
+        if (!appConfigUseCase.appConfig.myNewsUasActivityEnabled) {
             return Result.failure(FeatureDisabledException())
         }
         return wrappedFollowsManager.addFollows(follows)
     }
 
     override suspend fun fetchFollows(): Result<List<UASFollow>> {
-        if (!appConfigUseCase.getAppConfig().myNewsUasActivityEnabled) {
+        if (!appConfigUseCase.appConfig.myNewsUasActivityEnabled) {
             return Result.failure(FeatureDisabledException())
         }
         return wrappedFollowsManager.fetchFollows()
     }
 
     override suspend fun fetchFollows(filters: List<UASFilter>): Result<List<UASFollow>> {
-        if (!appConfigUseCase.getAppConfig().myNewsUasActivityEnabled) {
+        if (!appConfigUseCase.appConfig.myNewsUasActivityEnabled) {
             return Result.failure(FeatureDisabledException())
         }
         return wrappedFollowsManager.fetchFollows(filters)
     }
 
     override suspend fun removeFollow(follow: UASFollow): Result<UASFollow> {
-        if (!appConfigUseCase.getAppConfig().myNewsUasActivityEnabled) {
+        if (!appConfigUseCase.appConfig.myNewsUasActivityEnabled) {
             return Result.failure(FeatureDisabledException())
         }
         return wrappedFollowsManager.removeFollow(follow)

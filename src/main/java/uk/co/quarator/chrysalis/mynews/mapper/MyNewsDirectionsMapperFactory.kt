@@ -47,5 +47,5 @@ class MyNewsDirectionsMapperFactory @Inject constructor(
      * This is read each time a renderer lambda runs, not once when create() builds the mapper.
      */
     private fun isPersistentBottomNavSupported() =
-        bottomNavContext.isPersistentBottomNavSupportedInContext
+        bottomNavContext.isPersistentBottomNavSupportedInContext()
 }

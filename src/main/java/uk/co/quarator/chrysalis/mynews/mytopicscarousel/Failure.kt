@@ -1,6 +1,6 @@
 package uk.co.quarator.chrysalis.mynews.mytopicscarousel
 
-data class Failure(val error: Error) : Result() {
+data class Failure(val error: Error) : Result<Nothing>() {
     /**
      * True only when wrapping ServiceDisabledError, as disabledFailure() does.
      */

@@ -86,10 +86,10 @@ class MyTopicsCarouselViewModel @Inject constructor(
 
         val clickEvent = PluginItemEvent.ItemClickEvent(
             action = Action.TOPIC,
-            link = Link(
+            payload = Link(
                 destination = Destination(
                     uri = topicsCarouselEventData.topicsCarouselItem.topicUrl!!,
-                    presentation = SingleRendererPresentation(openInBackground = false)
+                    presentation = SingleRendererPresentation(canShare = false)
                 ),
                 emptyList()
             )
@@ -121,7 +121,7 @@ class MyTopicsCarouselViewModel @Inject constructor(
 
     private fun shouldShowCarousel(): Boolean {
         // Check both the feature flag (preferencesRepository) and experiment flag
-        val isFeatureEnabled = preferencesRepository.isTopicsCarouselEnabled()
+        val isFeatureEnabled = preferencesRepository.isTopicsCarouselEnabled
 
         // The experiment is activated only when the feature flag is on and at least two topics are
         // followed. Fewer followed topics skip activation and hide the carousel.

@@ -21,7 +21,7 @@ class TopicsCarouselDataLoadingStateService {
             is Success -> toDataState(response.data)
             is Failure -> when {
                 // A disabled failure gets its own state.
-                response.isDisabledFailure() -> DataDisabled
+                response.isDisabledFailure -> DataDisabled
                 else -> DataFailed
             }
         }

@@ -61,12 +61,12 @@ class AuthNetworkServiceImpl(private val httpClient: BBCHttpClient) : NetworkSer
 
     private class ResponseSuccessCallback<RESPONSE_TYPE>(
         private val continuation: CancellableContinuation<Result<String>>
-    ) : BBCHttpClient.SuccessCallback {
+    ) : BBCHttpClient.SuccessCallback<ByteArray> {
         /**
          * A 204 arrives through the success callback but is returned as a failure. Any other code
          * here is treated as a body.
          */
-        override fun success(response: BBCHttpResponse) {
+        override fun success(response: BBCHttpResponse<ByteArray>) {
             val result = when (response.responseCode) {
                 PERSONALISATION_DIAL_OFF_ERROR_CODE -> {
                     Result.failure(FailedNetworkResponseException(ERROR_MESSAGE_204))

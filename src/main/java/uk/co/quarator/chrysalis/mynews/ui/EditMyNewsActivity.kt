@@ -31,7 +31,7 @@ class EditMyNewsActivity : AppCompatActivity() {
         supportFragmentManager.fragmentFactory = fragmentFactory
 
         // Applied before setContentView so the inflated layout uses the right-to-left locale.
-        if (appInfo.isRightToLeft) setRtlLocale(this)
+        if (appInfo.isRightToLeft) setRtlLocale()
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_edit_mynews)

@@ -34,7 +34,6 @@ class OnboardingActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         lockScreenToPortraitBasedOnResourceFlag(
-            this,
             R.bool.onboarding_portrait_locked
         )
 

@@ -295,7 +295,7 @@ class OnboardingFragment @Inject constructor(
   }
 
   private fun trackPageView(pageName: String?) {
-    pageName?.let { trackLocalPageViewAtiV2(trackingService, it) }
+    pageName?.let { trackingService.trackLocalPageViewAtiV2(it) }
   }
 
   private fun onActionClick(screenModel: OnboardingScreenModel){

@@ -3,7 +3,7 @@ package uk.co.quarator.chrysalis.onboarding.ui
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class OnboardingFragmentAdapter(
+internal class OnboardingFragmentAdapter(
   fragment: Fragment,
   private val screenModels: List<OnboardingScreenModel>
 ) : FragmentStateAdapter(fragment) {

@@ -76,25 +76,25 @@ public final class PopularFragmentBinding implements ViewBinding {
     // found. Lookups run in a fixed order and stop at the first miss, so only that one is
     // reported.
     missingId: {
-      id = R.ViewIds.popular_content;
+      id = R.id.popular_content;
       ContentView popularContent = ViewBindings.findChildViewById(rootView, id);
       if (popularContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popular_error_view;
+      id = R.id.popular_error_view;
       DefaultErrorLayout popularErrorView = ViewBindings.findChildViewById(rootView, id);
       if (popularErrorView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popular_progress;
+      id = R.id.popular_progress;
       ProgressBar popularProgress = ViewBindings.findChildViewById(rootView, id);
       if (popularProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popular_swipe_refresh;
+      id = R.id.popular_swipe_refresh;
       SwipeRefreshLayout popularSwipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (popularSwipeRefresh == null) {
         break missingId;

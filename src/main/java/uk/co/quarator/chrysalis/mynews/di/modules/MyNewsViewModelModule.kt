@@ -15,7 +15,7 @@ import uk.co.quarator.android.editmytopics.tabs.EditMyTopicsPagerFragmentProvide
 import uk.co.quarator.android.editmytopics.uas.UASService
 import uk.co.quarator.chrysalis.mynews.mytopicscarousel.MyTopicsCarouselViewModel
 import uk.co.quarator.chrysalis.mynews.ui.MyNewsViewModel
-import uk.co.quarator.rubik.di.ViewModelKey
+import uk.co.quarator.chrysalis.core.viewmodel.ViewModelKey
 
 /**
  * Each entry puts a view model into a multibound map keyed by its class. A duplicate key within

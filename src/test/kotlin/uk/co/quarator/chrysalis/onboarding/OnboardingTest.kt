@@ -1,0 +1,46 @@
+package uk.co.quarator.chrysalis.onboarding
+
+import android.os.Looper
+import android.widget.Button
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
+import uk.co.quarator.chrysalis.onboarding.ui.OnboardingActivity
+import uk.co.quarator.news.app.App
+import uk.co.quarator.news.app.R
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class OnboardingTest {
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Test
+    fun `onboarding goes through its pages and completes to the home`() {
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.newIntent(app)).setup().get()
+        val labels = mutableListOf<String>()
+
+        // Introduction, My News, then notifications (not yet allowed): the last one is put off.
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val action = activity.findViewById<Button>(R.id.actionButton)
+            labels += action.text.toString()
+            if (it < 2) action.performClick() else activity.findViewById<Button>(R.id.maybe_later).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("Next", "Got it", "OK, thanks"), labels)
+        assertEquals(DiscoveryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        assertFalse(prefs.getBoolean(app.getString(R.string.key_show_onboarding), true))
+        assertFalse(prefs.getBoolean(app.getString(R.string.key_show_onboarding_my_news), true))
+    }
+}
