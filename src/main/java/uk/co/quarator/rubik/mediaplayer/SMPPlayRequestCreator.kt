@@ -64,7 +64,7 @@ class SMPPlayRequestCreator @Inject constructor(
     fun audioOnDemandRequest(vpid: String, mediaSelectorClient: MediaSelectorClient, avStatsEpisodePid: String, avStatsMediaName: String): PlayRequestBuilder {
         // The media selector is attached with with() here, while the video simulcast builder takes
         // it as a constructor argument.
-        val aodBuilder = AODDASHPlayRequestBuilder(context, AODProductName(smpAgentConfig.agentName),AODProductVersion(smpAgentConfig.versionNumber), null)
+        val aodBuilder = AODDASHPlayRequestBuilder(context, AODProductName(smpAgentConfig.agentName),AODProductVersion(smpAgentConfig.versionNumber))
             .with(mediaSelectorClient)
         // Statistics are tagged ONDEMAND/AUDIO, so they must match the builder type chosen in
         // buildPlayRequest.
@@ -72,7 +72,7 @@ class SMPPlayRequestCreator @Inject constructor(
     }
 
     fun audioSimulcastRequest(vpid: String, mediaSelectorClient: MediaSelectorClient, avStatsEpisodePid: String, avStatsMediaName: String): PlayRequestBuilder {
-        val simulcastBuilder = AudioSimulcastPlayRequestBuilder(context, AudioSimulcastProductName(smpAgentConfig.agentName), AudioSimulcastProductVersion(smpAgentConfig.versionNumber), null)
+        val simulcastBuilder = AudioSimulcastPlayRequestBuilder(context, AudioSimulcastProductName(smpAgentConfig.agentName), AudioSimulcastProductVersion(smpAgentConfig.versionNumber))
             .with(mediaSelectorClient)
         return simulcastBuilder.forVpid(vpid, avStatisticsProviderFactory.newInstance(vpid, avStatsEpisodePid, avStatsMediaName, MediaMetadata.MediaType.SIMULCAST, MediaMetadata.MediaAvType.AUDIO))
     }
@@ -84,7 +84,7 @@ class SMPPlayRequestCreator @Inject constructor(
     }
 
     fun videoOnDemandRequest(vpid: String, mediaSelectorClient: MediaSelectorClient, avStatsEpisodePid: String, avStatsMediaName: String): PlayRequestBuilder {
-        val vodBuilder = VODPlayRequestBuilder(context, uk.co.quarator.smpan.ProductName(smpAgentConfig.agentName), uk.co.quarator.smpan.ProductVersion(smpAgentConfig.versionNumber), null)
+        val vodBuilder = VODPlayRequestBuilder(context, uk.co.quarator.smpan.ProductName(smpAgentConfig.agentName), uk.co.quarator.smpan.ProductVersion(smpAgentConfig.versionNumber))
             .with(mediaSelectorClient)
         return vodBuilder.forVpid(vpid, avStatisticsProviderFactory.newInstance(vpid, avStatsEpisodePid, avStatsMediaName, MediaMetadata.MediaType.ONDEMAND, MediaMetadata.MediaAvType.VIDEO))
     }
