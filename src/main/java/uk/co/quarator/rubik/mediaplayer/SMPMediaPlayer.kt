@@ -24,7 +24,7 @@ class SMPMediaPlayer @Inject constructor(
      * Keeps viewModel.isPlaying in step with the player, so autoPlay does not click a player that
      * is already playing.
      */
-    private val playingListener = object : SMPObservable.PlayerState.Playing() {
+    private val playingListener = object : SMPObservable.PlayerState.Playing {
         override fun leavingPlaying() {
             viewModel.isPlaying = false
         }
