@@ -1,20 +1,4 @@
 package uk.co.quarator.rubik.rubiktime.formatter
 
-/**
- * The unit a relative timestamp is given in.
- */
-enum class TimeUnit {
-    Now, Minutes, Hours, Days;
-
-    companion object {
-        /**
-         * The largest unit that the distance (ms) holds at least once; under a minute is Now.
-         */
-        fun of(millis: Long): TimeUnit = when {
-            millis.isLessThanOneMinute() -> Now
-            millis.isLessThanOneHour() -> Minutes
-            millis.isLessThanOneDay() -> Hours
-            else -> Days
-        }
-    }
-}
+/** The unit a relative timestamp is given in: appcore's copy of this library holds it. */
+typealias TimeUnit = uk.co.quarator.appcore.renderer.utilities.timestamp.formatter.TimeUnit

@@ -20,35 +20,32 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import uk.co.quarator.appcore.renderer.component.carousel.CarouselPlugin
+import uk.co.quarator.appcore.renderer.builder.promo.collection.datatypes.FullPromoData
+import uk.co.quarator.appcore.renderer.builder.promo.collection.datatypes.PromoCollectionData
+import uk.co.quarator.appcore.renderer.component.billboard.promo.datatypes.BillboardPromoData
 import uk.co.quarator.appcore.renderer.component.carousel.datatypes.CarouselData
 import uk.co.quarator.appcore.renderer.component.carousel.datatypes.CarouselType
 import uk.co.quarator.appcore.renderer.component.carousel.datatypes.ChildWidth
-import uk.co.quarator.appcore.renderer.component.container.ContainerPlugin
-import uk.co.quarator.appcore.renderer.component.ctabanner.CallToActionBannerPlugin
 import uk.co.quarator.appcore.renderer.component.ctabanner.datatypes.CTAButton
 import uk.co.quarator.appcore.renderer.component.ctabanner.datatypes.CallToActionBannerData
 import uk.co.quarator.appcore.renderer.component.container.datatypes.ContainerData
-import uk.co.quarator.appcore.renderer.component.copyright.CopyrightPlugin
 import uk.co.quarator.appcore.renderer.component.copyright.datatypes.CopyrightData
-import uk.co.quarator.appcore.renderer.component.divider.DividerPlugin
 import uk.co.quarator.appcore.renderer.component.divider.datatypes.DividerData
-import uk.co.quarator.appcore.renderer.component.gridrow.GridRowPlugin
 import uk.co.quarator.appcore.renderer.component.gridrow.datatypes.GridRowData
-import uk.co.quarator.appcore.renderer.component.richtext.RichTextPlugin
 import uk.co.quarator.appcore.renderer.component.richtext.datatypes.TextData
-import uk.co.quarator.appcore.renderer.component.section.header.SectionHeaderPlugin
 import uk.co.quarator.appcore.renderer.component.section.header.datatypes.SectionHeaderData
-import uk.co.quarator.appcore.renderer.component.smallcarouselcard.SmallCarouselCardPlugin
 import uk.co.quarator.appcore.renderer.component.smallcarouselcard.datatypes.SmallCarouselCardData
+import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoData
+import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoType
 import uk.co.quarator.appcore.renderer.integrations.AppCoreScreenUIState
 import uk.co.quarator.appcore.renderer.integrations.AppCoreScreenUIStateHolder
 import uk.co.quarator.appcore.renderer.integrations.ui.AppCoreScreen
-import uk.co.quarator.appcore.renderer.internal.AppCoreRendererImpl
 import uk.co.quarator.appcore.renderer.shared.datatypes.Content
 import uk.co.quarator.appcore.renderer.shared.datatypes.Link
 import uk.co.quarator.appcore.renderer.shared.datatypes.Payload
+import uk.co.quarator.appcore.renderer.publishing.newsapp.NewsRendererFactory
 import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
+import uk.co.quarator.appcore.renderer.shared.datatypes.Topic
 import uk.co.quarator.appcore.renderer.shared.interaction.InteractionEvent
 import uk.co.quarator.appcore.renderer.shared.interaction.OpenLinkEvent
 
@@ -78,7 +75,12 @@ class AppCorePageTest {
         val cardLink = Link(listOf(Payload("article", "/news/2")))
         val headerLink = Link(listOf(Payload("index", "/news/world")))
         val surveyLink = Link(listOf(Payload("url", "https://survey.example/1")))
+        val promoLink = Link(listOf(Payload("article", "/news/3")))
+        fun story(title: String, id: Int) = FullPromoData(title, Link(listOf(Payload("article", "/news/$id"))), null, null, null, null, null, null)
         val page = listOf(
+            BillboardPromoData("Watch the debate live", Link(listOf(Payload("url", "/live"))), null, "Tonight at nine", null, null, "ELECTION", null, Spacing.Theme, Spacing.None),
+            PromoData("Flood defences hold", PromoType.Medium(null, Topic("UK", null), null), promoLink, null, null, Spacing.Theme, Spacing.None),
+            PromoCollectionData(PromoCollectionData.Type.Simple(hasFirstDivider = false), listOf(story("Rail strike ends", 4), story("Budget day", 5)), Spacing.None, Spacing.None),
             SectionHeaderData("World", headerLink, "Latest from abroad", Spacing.Theme, Spacing.None),
             TextData(text = "Storm warning for the coast", ranges = emptyList()),
             DividerData(Spacing.Theme, Spacing.None),
@@ -104,32 +106,22 @@ class AppCorePageTest {
             CopyrightData(lastUpdatedMsec = 1718000000000L, verticalOuterSpacing = Spacing.Theme, zoneId = ZoneOffset.UTC),
         )
         val holder = Holder(page)
-        val renderer = AppCoreRendererImpl.Builder()
-            .registerPlugin(SectionHeaderPlugin())
-            .registerPlugin(RichTextPlugin())
-            .registerPlugin(DividerPlugin())
-            .registerPlugin(GridRowPlugin())
-            .registerPlugin(SmallCarouselCardPlugin())
-            .registerPlugin(ContainerPlugin())
-            .registerPlugin(CarouselPlugin())
-            .registerPlugin(CallToActionBannerPlugin())
-            .registerPlugin(CopyrightPlugin())
-            .withEventHandler { holder.onEvent(it) }
-            .build()
+        val renderer = NewsRendererFactory().renderer { holder.onEvent(it) }
 
         compose.setContent { renderer.appCoreTheme.Apply { AppCoreScreen(holder, renderer) } }
 
         // The page is a lazy list: scroll each item into view before looking at it.
         val pageList = compose.onAllNodes(hasScrollToNodeAction())[0] // the page list comes before the carousel inside it
         fun onScreen(text: String) = pageList.performScrollToNode(hasText(text, substring = true)).let { compose.onNodeWithText(text, substring = true) }
-        listOf("World", "Latest from abroad", "Storm warning for the coast", "Weather", "Travel", "Inside a container",
+        listOf("Watch the debate live", "ELECTION", "Tonight at nine", "Flood defences hold", "UK", "Rail strike ends", "Budget day", "World", "Latest from abroad", "Storm warning for the coast", "Weather", "Travel", "Inside a container",
             "Football", "Cricket", "Tell us what you think", "Copyright © 2024")
             .forEach { onScreen(it).assertExists() }
+        onScreen("Flood defences hold").performClick()
         onScreen("Weather").performClick()
         onScreen("Travel").performClick()
         onScreen("Latest from abroad").performClick()
         onScreen("Start survey").performClick()
         compose.waitForIdle()
-        assertEquals(listOf(OpenLinkEvent(cardLink), OpenLinkEvent(headerLink), OpenLinkEvent(surveyLink)), holder.events.filterIsInstance<OpenLinkEvent>())
+        assertEquals(listOf(OpenLinkEvent(promoLink), OpenLinkEvent(cardLink), OpenLinkEvent(headerLink), OpenLinkEvent(surveyLink)), holder.events.filterIsInstance<OpenLinkEvent>())
     }
 }

@@ -1,34 +1,20 @@
 package uk.co.quarator.rubik.rubiktime.formatter.absolute
 
-import java.time.Instant
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
 import java.util.Locale
+import uk.co.quarator.appcore.renderer.utilities.timestamp.formatter.TimestampStyle as AppCoreStyle
+import uk.co.quarator.appcore.renderer.utilities.timestamp.formatter.absolute.AbsoluteTimeFormatter as AppCoreAbsoluteTimeFormatter
 import uk.co.quarator.rubik.rubiktime.formatter.TimestampFormatter
 import uk.co.quarator.rubik.rubiktime.formatter.TimestampStyle
 
-class AbsoluteTimeFormatter(private val locale: Locale, private val style: TimestampStyle): TimestampFormatter {
+/** Formats through appcore's copy of this library, which has the absolute formatter this one lacks. */
+class AbsoluteTimeFormatter(locale: Locale, style: TimestampStyle) : TimestampFormatter {
+    private val formatter = AppCoreAbsoluteTimeFormatter(locale, AppCoreStyle.valueOf(style.name))
 
-    private val calendar = Calendar()
-
-    override fun format(time: Long, now: Long, isWithTime: Boolean): String {
-        // Both years come from the UTC calendar and feed pattern selection.
-        val currentYear = calendar.yearOf(now)
-
-        val postYear = calendar.yearOf(time)
-
-        val pattern = DatePattern.from(postYear, currentYear, style, isWithTime)
-        // Rendered in the device's default zone, not UTC.
-        val datetime = Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).toLocalDateTime()
-        return DateTimeFormatter.ofPattern(pattern, locale).format(datetime)
-    }
+    override fun format(time: Long, now: Long, isWithTime: Boolean): String = formatter.format(time, now, isWithTime)
 
     companion object {
-        fun create(locale: Locale, style: TimestampStyle): TimestampFormatter {
-            // Any Arabic-language locale takes the Arabic formatter, whatever its country. Every
-            // other locale formats through DateTimeFormatter.
-            return if (locale.language == "ar") ArabicAbsoluteTimeFormatter(style) else AbsoluteTimeFormatter(locale, style)
-        }
+        // Any Arabic-language locale takes the Arabic formatter, whatever its country.
+        fun create(locale: Locale, style: TimestampStyle): TimestampFormatter =
+            if (locale.language == "ar") ArabicAbsoluteTimeFormatter(style) else AbsoluteTimeFormatter(locale, style)
     }
-
 }
