@@ -13,5 +13,8 @@ import uk.co.quarator.rubik.socialembed.util.SocialEmbedHeightCache
 object SocialEmbedRequiredHeightLRUCacheModule {
     @Provides
     @Singleton
-    fun providerSocialEmbedHeightLRUCache(): SocialEmbedHeightCache = SocialEmbedHeightCache()
+    fun providerSocialEmbedHeightLRUCache(): SocialEmbedHeightCache = SocialEmbedHeightCache(MAX_EMBEDS)
+
+    /** Heights of this many embeds are kept; a feed seldom has more at once. */
+    private const val MAX_EMBEDS = 50
 }
