@@ -48,6 +48,12 @@ public class UAirship {
         waiting.clear();
     }
 
+    /** Tears Airship down, so that a later takeOff starts it again. */
+    public static synchronized void land() {
+        instance = null;
+        waiting.clear();
+    }
+
     public static synchronized UAirship shared() {
         if (instance == null) throw new IllegalStateException("Take off must be called before shared()");
         return instance;
