@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import javax.inject.Inject
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory
 import uk.co.quarator.deeplink.R
@@ -23,7 +24,9 @@ class NetworkErrorDialogFragment @Inject constructor(
         return AlertDialog.Builder(requireContext())
             .setMessage(NetworkErrorDialogFragmentArgs.fromBundle(requireArguments()).msg)
             .setPositiveButton(R.string.deeplink_retry) { _, _ ->
-                requireActivity().intent.data?.let { viewModel.resolve(it.toString()) }
+                val url = requireActivity().intent.data?.toString()
+                findNavController().popBackStack()
+                url?.let(viewModel::resolve)
             }
             .setNegativeButton(android.R.string.cancel) { _, _ -> requireActivity().finish() }
             .create()

@@ -10,7 +10,7 @@ import javax.inject.Provider
 @Reusable
 @StabilityInferred(parameters = 0)
 class ViewModelFactory @Inject constructor(
-    private val viewModelMap: MutableMap<Class<out ViewModel>, Provider<ViewModel>>
+    private val viewModelMap: Map<Class<out ViewModel>, Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     /**
