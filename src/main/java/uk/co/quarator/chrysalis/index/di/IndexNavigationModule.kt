@@ -28,7 +28,7 @@ object IndexNavigationModule {
         context: BottomNavContext
     ) {
         // This is read once when the mapper is built, so every renderer sees the same value.
-        val supportsBottomNav = context.isPersistentBottomNavSupportedInContext
+        val supportsBottomNav = context.isPersistentBottomNavSupportedInContext()
         builder.singleRenderer { url, isArticle ->
             buildSingleDirections(supportsBottomNav, context, url, isArticle)
         }

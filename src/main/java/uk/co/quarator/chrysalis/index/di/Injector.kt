@@ -5,5 +5,5 @@ import uk.co.quarator.chrysalis.index.ui.IndexActivity
 /**
  * Call this before any injected field of the activity is used.
  */
-fun IndexActivity.inject() =
+internal fun IndexActivity.inject() =
     component.inject(this)

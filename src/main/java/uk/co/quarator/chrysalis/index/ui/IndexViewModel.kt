@@ -13,7 +13,7 @@ import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class IndexViewModel @Inject constructor(
 ) : ViewModel() {
     private val disposables = CompositeDisposable()
     private val mutableState = MutableLiveData<ViewContract>()
-    val state: LiveData<ViewContract> = mutableState
+    internal val state: LiveData<ViewContract> = mutableState
 
     /**
      * With a rendezvous channel, each retry coroutine started by queueRetry stays suspended in
@@ -58,7 +58,7 @@ class IndexViewModel @Inject constructor(
     private val followEventChannel = Channel<Result<FollowEventRetryData>>(Channel.RENDEZVOUS)
 
     // Illegal state errors are delivered as failed results; anything else is rethrown
-    val followEventErrorFlow = followEventChannel
+    internal val followEventErrorFlow = followEventChannel
         .consumeAsFlow()
         .catch { e -> if (e is IllegalStateException) emit(Result.failure(e)) else throw e }
 
@@ -164,9 +164,9 @@ class IndexViewModel @Inject constructor(
             val topicFollow = UASFollow(
                 resourceId = topicButton.topicId,
                 resourceType = "TOPIC".lowercase(Locale.ROOT),
-                resourceEventType = "Followed".lowercase(Locale.ROOT),
-                context = null,
-                owner = null
+                action = "Followed".lowercase(Locale.ROOT),
+                actionContext = null,
+                metaData = null
             )
             val result = followsManager.addFollow(topicFollow)
 
@@ -189,9 +189,9 @@ class IndexViewModel @Inject constructor(
             val topicFollow = UASFollow(
                 resourceId = topicButton.topicId,
                 resourceType = "TOPIC".lowercase(Locale.ROOT),
-                resourceEventType = "Unfollowed".lowercase(Locale.ROOT),
-                context = null,
-                owner = null
+                action = "Unfollowed".lowercase(Locale.ROOT),
+                actionContext = null,
+                metaData = null
             )
             val result = followsManager.removeFollow(topicFollow)
 

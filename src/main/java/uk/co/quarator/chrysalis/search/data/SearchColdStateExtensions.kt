@@ -36,5 +36,5 @@ fun TopicSectionData.mapToTopicSection() =
         type = "TopicSection",
         id = id,
         title = title,
-        topiclist = topicList.map { it.mapToTopicItem() }
+        topicList = topicList.map { it.mapToTopicItem() }
     )

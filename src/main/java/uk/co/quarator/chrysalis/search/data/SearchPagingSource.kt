@@ -42,7 +42,7 @@ class SearchPagingSource(
                     .fetchResults(
                         SearchRequest(
                             query = query,
-                            pageIndex = currentIndex
+                            page = currentIndex
                         )
                     )
                     .await()
@@ -51,7 +51,7 @@ class SearchPagingSource(
                         when (promo) {
                             is HierarchicalCollectionGridPromo -> promo.toHierarchicalCollectionGridPromoViewModel()
                             is HierarchicalCollectionHorizontalPromo -> promo.toHierarchicalCollectionHorizontalPromoViewModel()
-                            is PromoCard -> promo.toChrysalisPromoCard().toViewModel(currentTime)
+                            is PromoCard -> promo.toChrysalisPromoCard().toViewModel(currentTime) as? CellViewModel
                             else -> {
                                 // Promo types with no view model mapping are dropped, so a page
                                 // can hold fewer items than the response returned.

@@ -44,7 +44,6 @@ class SearchRepositoryImpl(
                 // zip.
                 LinkOrNull(null)
             }
-            .singleOrError()
     }.orEmpty()
 
     private fun zipLinkSingles(
@@ -78,7 +77,7 @@ class SearchRepositoryImpl(
                     Single.just(
                         SearchResponse(
                             storyPromoList = emptyList(),
-                            totalHits = 0
+                            totalResults = 0
                         )
                     )
                 } else {

@@ -25,8 +25,8 @@ internal class TopicsDataMapperImpl : TopicsDataMapper<ColdStateResponse> {
             ColdStateResponse(
                 items = response.items.map { topicItem ->
                     when (topicItem) {
-                        is TopicSectionData -> mapToTopicSection(topicItem)
-                        is TopicItemData -> mapToTopicItem(topicItem)
+                        is TopicSectionData -> topicItem.mapToTopicSection()
+                        is TopicItemData -> topicItem.mapToTopicItem()
                         is UnrecognisedMenuItemData ->
                             throw IOException("Unrecognised search topicItem: $topicItem")
                     }

@@ -97,31 +97,31 @@ public final class FragmentChrysalisSearchBinding implements ViewBinding {
     // id is assigned before each lookup, so the exception after the block names the first view not
     // found. Lookups run in a fixed order and stop at the first miss.
     missingId: {
-      id = R.ViewIds.compose_cold_state_view;
+      id = R.id.compose_cold_state_view;
       ComposeView composeColdStateView = ViewBindings.findChildViewById(rootView, id);
       if (composeColdStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_box_view;
+      id = R.id.search_box_view;
       LinearLayout searchBoxView = ViewBindings.findChildViewById(rootView, id);
       if (searchBoxView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_error_screen;
+      id = R.id.search_error_screen;
       DefaultErrorLayout searchErrorScreen = ViewBindings.findChildViewById(rootView, id);
       if (searchErrorScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_progress_bar;
+      id = R.id.search_progress_bar;
       ProgressBar searchProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (searchProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_recycler_view;
+      id = R.id.search_recycler_view;
       RecyclerView searchRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (searchRecyclerView == null) {
         break missingId;
@@ -131,13 +131,13 @@ public final class FragmentChrysalisSearchBinding implements ViewBinding {
       // unchanged. A root that is not a CoordinatorLayout throws ClassCastException here.
       CoordinatorLayout searchRoot = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.search_toolbar;
+      id = R.id.search_toolbar;
       MaterialToolbar searchToolbar = ViewBindings.findChildViewById(rootView, id);
       if (searchToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_view;
+      id = R.id.search_view;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;

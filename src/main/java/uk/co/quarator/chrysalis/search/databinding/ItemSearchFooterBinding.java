@@ -58,7 +58,7 @@ public final class ItemSearchFooterBinding implements ViewBinding {
     missingId: {
       // This is the only required child. If it is absent, control leaves the block and the
       // exception names search_progress.
-      id = R.ViewIds.search_progress;
+      id = R.id.search_progress;
       ProgressBar searchProgress = ViewBindings.findChildViewById(rootView, id);
       if (searchProgress == null) {
         break missingId;

@@ -60,9 +60,9 @@ internal object SearchModule {
         deserialiser: Repository.Deserialiser<RawSearchResponse>,
     ): Repository<String, FetchOptions, RawSearchResponse> =
         RepositoryBuilder<String, FetchOptions, RawSearchResponse>(
-            networkSource = OkHttpNetworkSource(
-                okHttpClient = okhttp,
-                check = LogIfOnMainThreadCheck(),
+            source = OkHttpNetworkSource(
+                client = okhttp,
+                threadCheck = LogIfOnMainThreadCheck(),
             ),
             deserialiser = deserialiser,
         ).build()
@@ -85,7 +85,7 @@ internal object SearchModule {
     ): ArticleSearchUseCase =
         ArticleSearchInteractor(
             repository = repository,
-            searchConfigUseCase = searchConfigUseCaseUseCase,
+            configUseCase = searchConfigUseCaseUseCase,
             uriEncoder = uriEncoder,
         )
 
@@ -128,10 +128,10 @@ internal object SearchModule {
         appConfigUseCase: AppConfigUseCase,
         context: Context,
     ): SearchTopicsListProvider = SearchTopicsListProviderImpl(
-        topicsDataService = TopicsProviderDataService(authBBCHttpClient),
-        mapper = TopicsDataMapperImpl(),
-        dataSourceUrl = appConfigUseCase.appConfig.searchColdStateTopicsUrl,
-        application = context,
+        dataService = TopicsProviderDataService(authBBCHttpClient),
+        topicsDataMapper = TopicsDataMapperImpl(),
+        url = appConfigUseCase.appConfig.searchColdStateTopicsUrl,
+        context = context,
     )
 
     @Provides

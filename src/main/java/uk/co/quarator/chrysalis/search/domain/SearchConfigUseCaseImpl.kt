@@ -23,14 +23,14 @@ class SearchConfigUseCaseImpl @Inject constructor(
     override fun fetchSearchConfig(): Observable<SearchConfig> =
         Observable.fromCallable {
             val endpoint: Endpoint =
-                remoteConfigRepository.remoteConfig.stringFor("search_endpoint").parseEndpoint()
+                remoteConfigRepository.getRemoteConfig().stringFor("search_endpoint").parseEndpoint()
             endpoint.run {
                 // The "{api_key}" placeholder in the endpoint href is filled from API_KEY.
                 SearchConfig(
                     url = href.replace("{api_key}", API_KEY),
                     fetchOptions = FetchOptions.Builder()
                         .addHeader("Accept", "application/vnd.collection+json")
-                        .setFreshLifetimeMs(ttl, TimeUnit.MILLISECONDS)
+                        .setFreshLifetimeMs(ttl.toLong(), TimeUnit.MILLISECONDS)
                         .setStaleLifetimeMs(STALE_LIFETIME, TimeUnit.DAYS)
                         .disableHeaderOverride()
                         .createFetchOptions(),

@@ -8,8 +8,8 @@ import uk.co.quarator.httpclient.BBCHttpResponse
 
 public class ContinuationSuccessCallback(
     private val continuation: CancellableContinuation<Result<String>>
-) : BBCHttpClient.SuccessCallback {
-    public override fun success(response: BBCHttpResponse) {
+) : BBCHttpClient.SuccessCallback<ByteArray> {
+    public override fun success(response: BBCHttpResponse<ByteArray>) {
         val responseData = response.responseData
         // Bytes are always decoded as UTF-8; malformed sequences become replacement characters
         // instead of failing.

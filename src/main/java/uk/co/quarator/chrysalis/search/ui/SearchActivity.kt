@@ -13,13 +13,13 @@ public class SearchActivity : AppCompatActivity() {
     public lateinit var fragmentFactory: AppFragmentFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        inject(this)
+        inject()
         // Set before super.onCreate, which may restore saved fragments through this factory;
         // injection must come first.
         supportFragmentManager.fragmentFactory = fragmentFactory
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chrysalis_search)
-        setNavGraph(this, R.id.search_container, R.navigation.search_graph)
+        setNavGraph(R.id.search_container, R.navigation.search_graph)
     }
 }

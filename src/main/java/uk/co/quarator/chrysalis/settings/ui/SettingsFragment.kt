@@ -84,7 +84,7 @@ class SettingsFragment @Inject constructor(
     override fun onResume() {
         super.onResume()
         // If the app is UK flavour and user is not signed in close this screen
-        if (appInfo.isUKApp() && !signInProvider.isSignedIn && isAdded) {
+        if (appInfo.isUKApp && !signInProvider.isSignedIn && isAdded) {
             requireActivity().finish()
         }
     }
@@ -98,7 +98,7 @@ class SettingsFragment @Inject constructor(
         updateAppInfoSummary()
         // This only enables and shows the category for internal builds and never turns it off.
         findPreference<PreferenceCategory>(getString(R.string.key_developer_settings_category))?.let { category ->
-            if (appInfo.isInternal()) {
+            if (appInfo.isInternal) {
                 category.isEnabled = true
                 category.isVisible = true
             }
@@ -107,7 +107,7 @@ class SettingsFragment @Inject constructor(
         // The UK flavour hides this entry and the other external links and notification options
         // below.
         findPreference<Preference>(getString(R.string.key_privacy_policy))?.let { privacyPolicy ->
-            if (appInfo.isUKApp()) {
+            if (appInfo.isUKApp) {
                 privacyPolicy.isVisible = false
             }
         }
@@ -115,31 +115,31 @@ class SettingsFragment @Inject constructor(
         findPreference<Preference>(getString(R.string.key_privacy_settings))
 
         findPreference<Preference>(getString(R.string.key_terms_of_use))?.let { termsOfUse ->
-            if (appInfo.isUKApp()) {
+            if (appInfo.isUKApp) {
                 termsOfUse.isVisible = false
             }
         }
 
         findPreference<Preference>(getString(R.string.key_contact_us))?.let { preference ->
-            if (appInfo.isUKApp()) {
+            if (appInfo.isUKApp) {
                 preference.isVisible = false
             }
         }
 
         findPreference<Preference>(getString(R.string.key_db_notification_instant))?.let { preference ->
-            if (appInfo.isUKApp()) {
+            if (appInfo.isUKApp) {
                 preference.isVisible = false
             }
         }
 
         findPreference<Preference>(getString(R.string.key_db_notification_time))?.let { preference ->
-            if (appInfo.isUKApp()) {
+            if (appInfo.isUKApp) {
                 preference.isVisible = false
             }
         }
 
         findPreference<Preference>(getString(R.string.key_other_bbc_apps))?.let { preference ->
-            if (appInfo.isUKApp()) {
+            if (appInfo.isUKApp) {
                 preference.isVisible = false
             }
         }
@@ -176,13 +176,13 @@ class SettingsFragment @Inject constructor(
         )
 
         findPreference<SwitchPreferenceCompat>(getString(R.string.key_settings_preference_is_topics_carousel_enabled))?.let {
-            it.isChecked = preferencesRepository.isTopicsCarouselEnabled()
+            it.isChecked = preferencesRepository.isTopicsCarouselEnabled
         }
 
         // Account settings work the opposite way: they are shown only for the UK flavour, where
         // sign-in applies.
         findPreference<Preference>(getString(R.string.key_user_account_settings))?.let { preference ->
-            if (appInfo.isUKApp()) {
+            if (appInfo.isUKApp) {
                 preference.apply {
                     setOnPreferenceClickListener { showAccountManager(this@SettingsFragment,it) }
                 }
@@ -193,7 +193,7 @@ class SettingsFragment @Inject constructor(
         // The divider follows the account entry's visibility, so no orphan separator is left in
         // other flavours.
         findPreference<Preference>(getString(R.string.key_user_account_divider))?.let { preference ->
-            if (!appInfo.isUKApp()) {
+            if (!appInfo.isUKApp) {
                 preference.isVisible = false
             }
         }
@@ -248,7 +248,7 @@ class SettingsFragment @Inject constructor(
 
     private fun showUnsupportedToast(s: SettingsFragment, it: Preference) {
         // The UK flavour hides this entry, so the toast appears only for other flavours.
-        if (s.appInfo.isUKApp().not()) Toast.makeText(s.requireContext(), NOT_SUPPORTED_MESSAGE, LENGTH_SHORT).show()
+        if (s.appInfo.isUKApp.not()) Toast.makeText(s.requireContext(), NOT_SUPPORTED_MESSAGE, LENGTH_SHORT).show()
     }
 
     private fun ignoreClick(ignore: Preference) = Unit
@@ -261,7 +261,7 @@ class SettingsFragment @Inject constructor(
     }
 
     private fun applyDarkMode(s: SettingsFragment) {
-        AppCompatDelegate.setDefaultNightMode(s.preferencesRepository.getDarkModePreference())
+        AppCompatDelegate.setDefaultNightMode(s.preferencesRepository.darkModePreference)
     }
 
     private fun openLicensesPage(s: SettingsFragment, it: Preference) {
@@ -302,18 +302,18 @@ class SettingsFragment @Inject constructor(
     }
 
     private fun openArticlePageCustomUrl(s: SettingsFragment, it: Preference) {
-        s.findNavController().navigate(SettingsFragmentDirections.actionSettingsFragmentToArticleActivity(arrayOf(s.preferencesRepository.getCustomArticlePageUrl())))
+        s.findNavController().navigate(SettingsFragmentDirections.actionSettingsFragmentToArticleActivity(arrayOf(s.preferencesRepository.customArticlePageUrl)))
     }
 
     private fun openWebPageCustomUrl(s: SettingsFragment, it: Preference) {
         // matches() needs the whole stored string to be a web URL. A partial match falls through
         // to the toast.
-        if (Patterns.WEB_URL.matcher(s.preferencesRepository.getCustomWebPageUrl()).matches()) {
+        if (Patterns.WEB_URL.matcher(s.preferencesRepository.customWebPageUrl).matches()) {
             s.findNavController().navigate(
                 SettingsFragmentDirections.actionSettingsFragmentToWeb(
-                    url = s.preferencesRepository.getCustomWebPageUrl(),
-                    referrer = "",
-                    isInternal = false,
+                    url = s.preferencesRepository.customWebPageUrl,
+                    emailBody = "",
+                    isExternal = false,
                 ),
             )
         } else {
@@ -343,9 +343,9 @@ class SettingsFragment @Inject constructor(
         context?.let {
             controller.navigate(
                 SettingsFragmentDirections.actionSettingsFragmentToWeb(
-                    url = useCase.getAppConfig().getContactUsUri(),
-                    referrer = "",
-                    isInternal = false,
+                    url = useCase.appConfig.contactUsUri,
+                    emailBody = "",
+                    isExternal = false,
                 ),
             )
         }
@@ -358,9 +358,9 @@ class SettingsFragment @Inject constructor(
     private fun navigateToPrivacy(controller: NavController) {
         controller.navigate(
             SettingsFragmentDirections.actionSettingsFragmentToWeb(
-                url = useCase.getAppConfig().getPrivacyUrl(),
-                referrer = "",
-                isInternal = false,
+                url = useCase.appConfig.privacyUrl,
+                emailBody = "",
+                isExternal = false,
             ),
         )
     }
@@ -368,16 +368,16 @@ class SettingsFragment @Inject constructor(
     private fun navigateToTerms(controller: NavController) {
         controller.navigate(
             SettingsFragmentDirections.actionSettingsFragmentToWeb(
-                url = useCase.getAppConfig().getTermsUrl(),
-                referrer = "",
-                isInternal = false,
+                url = useCase.appConfig.termsUrl,
+                emailBody = "",
+                isExternal = false,
             ),
         )
     }
 
     private fun openStorePage() {
         val intent = Intent(Intent.ACTION_VIEW).apply {
-            data = Uri.parse(useCase.getAppConfig().getStoreUrl())
+            data = Uri.parse(useCase.appConfig.storeUrl)
         }
         // startActivity throws when no app can handle the store URL. That failure is logged and
         // shown as a toast instead of crashing. A null context makes this a no-op.
@@ -399,8 +399,8 @@ class SettingsFragment @Inject constructor(
             // format string needs string placeholders for both values.
             it.summary = getString(
                 R.string.settings_app_info_summary,
-                appInfo.getVersionName(),
-                appInfo.getVersionCode().toString(),
+                appInfo.versionName,
+                appInfo.versionCode.toString(),
             )
         }
     }
@@ -422,6 +422,6 @@ class SettingsFragment @Inject constructor(
         super.onViewCreated(view, savedInstanceState)
         setupToolbar()
         listView.addItemDecoration(PinLastItemToBottomItemDecoration())
-        trackingService.track(Event.Navigate(name = "news.settings.page", product = "Settings"))
+        trackingService.track(Event.Navigate(name = "news.settings.page", type = "Settings"))
     }
 }

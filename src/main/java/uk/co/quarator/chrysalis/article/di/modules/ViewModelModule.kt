@@ -21,7 +21,7 @@ object ViewModelModule {
     @Named("Article")
     @Reusable
     fun providesArticleViewModelFactory(
-        @Named("Article") viewModelMap: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
+        @Named("Article") viewModelMap: MutableMap<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
     ): ViewModelFactory =
         ViewModelFactory(viewModelMap)
 

@@ -85,7 +85,7 @@ class AppCoreArticleViewModel @Inject constructor(
     private fun trackAtiV2Action(componentLink: Link) {
         // Only the first ati_v2 tracker is sent; a link without one sends nothing.
         componentLink.trackers.firstOrNull { it.type == "ati_v2" }?.let { tracker ->
-            trackUserActionAtiV2(trackingService, tracker.payload)
+            trackingService.trackUserActionAtiV2(tracker.payload)
         }
     }
 
@@ -114,7 +114,7 @@ class AppCoreArticleViewModel @Inject constructor(
     }
 
     override fun onContentViewed(trackers: List<Tracker>) {
-        trackPageView(trackingService, trackers)
+        trackingService.trackPageView(trackers)
     }
 
     override fun onEvent(event: InteractionEvent) {
@@ -147,17 +147,17 @@ class AppCoreArticleViewModel @Inject constructor(
 
     fun trackChartBeatLeaveView() {
         // ChartBeat calls are skipped entirely while analytics is disabled in preferences.
-        if (preferencesRepository.isAnalyticsEnabled())
+        if (preferencesRepository.isAnalyticsEnabled)
             chartBeatDelegate.leaveCurrentView()
     }
 
     fun trackChartBeatUserInteraction() {
-        if (preferencesRepository.isAnalyticsEnabled())
+        if (preferencesRepository.isAnalyticsEnabled)
             chartBeatDelegate.trackUserInteraction()
     }
 
     fun trackChartBeatView(context: Context, trackers: List<Tracker>) {
-        if (preferencesRepository.isAnalyticsEnabled()) {
+        if (preferencesRepository.isAnalyticsEnabled) {
             chartBeatDelegate.trackView(context, trackers)
         }
     }

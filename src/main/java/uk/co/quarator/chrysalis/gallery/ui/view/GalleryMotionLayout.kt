@@ -35,14 +35,14 @@ class GalleryMotionLayout @JvmOverloads constructor(
     init {
         addTransitionListener(
             TransitionListenerAdapter(
-                onTransitionChanged = { _, startId, _, progress ->
+                onChange = { _, startId, _, progress ->
                     if (startId == R.id.start) {
                         // Only progress from R.id.start is kept, so releasing the drag can pick
                         // which end to settle at.
                         this.progress = progress
                     }
                 },
-                onTransitionCompleted = { _, id ->
+                onCompleted = { _, id ->
                     progress = 0.0F
                     isDragging = false
                     if (id == R.id.end) {

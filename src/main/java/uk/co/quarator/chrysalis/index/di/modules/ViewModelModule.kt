@@ -5,7 +5,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
 import uk.co.quarator.chrysalis.index.ui.IndexViewModel
-import uk.co.quarator.rubik.di.ViewModelKey
+import uk.co.quarator.chrysalis.core.viewmodel.ViewModelKey
 
 @Module
 internal abstract class ViewModelModule {

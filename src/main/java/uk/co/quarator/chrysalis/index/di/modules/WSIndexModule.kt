@@ -23,7 +23,7 @@ object WSIndexModule {
         // Always succeeds with an empty topic list, so whoever injects the "FOLLOWING" provider
         // never sees a failure or any followed topics.
         override suspend fun fetchFollowableTopics(): Result<FollowedItems> = Result.success(
-            value = FollowedItems(topics = emptyList()),
+            value = FollowedItems(followingTopics = emptyList()),
         )
     }
 

@@ -47,8 +47,8 @@ private fun configureUriBuilder(urlParams: Map<String, String>, uriBuilder: Uri.
  */
 private fun topicLink(contentId: String) = Link(
     destination = Destination(
-        url = buildTopicUrl(contentId),
-        presentation = SingleRendererPresentation(isNative = false)
+        uri = buildTopicUrl(contentId),
+        presentation = SingleRendererPresentation(canShare = false)
     ),
     emptyList()
 )
@@ -63,250 +63,250 @@ fun getDummyColdStateList(): List<SearchMenuItem> {
     // Scotland, Wales and Cymru in Home and UK), so ids are not unique across the list.
     return listOf(
         SearchTopicSection(
-            kind = "TopicSection",
+            type = "TopicSection",
             id = "home",
             title = "Home",
-            items = listOf(
+            topicList = listOf(
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "ck71r1x591xt",
                     title = "England",
-                    topicLink = topicLink("ck71r1x591xt")
+                    link = topicLink("ck71r1x591xt")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "cg18x8jwrgnt",
                     title = "N. Ireland",
-                    topicLink = topicLink("cg18x8jwrgnt")
+                    link = topicLink("cg18x8jwrgnt")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "c43v1n0wl83t",
                     title = "Scotland",
-                    topicLink = topicLink("c43v1n0wl83t")
+                    link = topicLink("c43v1n0wl83t")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "c05pg0wvm83t",
                     title = "Wales",
-                    topicLink = topicLink("c05pg0wvm83t")
+                    link = topicLink("c05pg0wvm83t")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "c3y3yz5y46wt",
                     title = "Cymru",
-                    topicLink = topicLink("c3y3yz5y46wt")
+                    link = topicLink("c3y3yz5y46wt")
                 )
             )
         ),
         SearchTopicItem(
-            kind = "TopicItem",
+            type = "TopicItem",
             id = "cj7m27d1jp0t",
             title = "InDepth",
-            topicLink = topicLink("cj7m27d1jp0t")
+            link = topicLink("cj7m27d1jp0t")
         ),
         SearchTopicItem(
-            kind = "TopicItem",
+            type = "TopicItem",
             id = "cljev4jz3pjt",
             title = "Cost of Living",
-            topicLink = topicLink("cljev4jz3pjt")
+            link = topicLink("cljev4jz3pjt")
         ),
         SearchTopicItem(
-            kind = "TopicItem",
+            type = "TopicItem",
             id = "cmj34zmwm1zt",
             title = "Climate",
-            topicLink = topicLink("cmj34zmwm1zt")
+            link = topicLink("cmj34zmwm1zt")
         ),
         SearchTopicSection(
-            kind = "TopicSection",
+            type = "TopicSection",
             id = "czpxgx8070wt",
             title = "UK",
-            items = listOf(
+            topicList = listOf(
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "czpxgx8070wt",
                     title = "UK",
-                    topicLink = topicLink("czpxgx8070wt")
+                    link = topicLink("czpxgx8070wt")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "ck71r1x591xt",
                     title = "England",
-                    topicLink = topicLink("ck71r1x591xt")
+                    link = topicLink("ck71r1x591xt")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "cg18x8jwrgnt",
                     title = "N. Ireland",
-                    topicLink = topicLink("cg18x8jwrgnt")
+                    link = topicLink("cg18x8jwrgnt")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "c43v1n0wl83t",
                     title = "Scotland",
-                    topicLink = topicLink("c43v1n0wl83t")
+                    link = topicLink("c43v1n0wl83t")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "c05pg0wvm83t",
                     title = "Wales",
-                    topicLink = topicLink("c05pg0wvm83t")
+                    link = topicLink("c05pg0wvm83t")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "c3y3yz5y46wt",
                     title = "Cymru",
-                    topicLink = topicLink("c3y3yz5y46wt")
+                    link = topicLink("c3y3yz5y46wt")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "cv5j55kq5p6t",
                     title = "Guernsey",
-                    topicLink = topicLink("cv5j55kq5p6t")
+                    link = topicLink("cv5j55kq5p6t")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "cmlx13g8vkvt",
                     title = "Jersey",
-                    topicLink = topicLink("cmlx13g8vkvt")
+                    link = topicLink("cmlx13g8vkvt")
                 )
             )
         ),
         SearchTopicSection(
-            kind = "TopicSection",
+            type = "TopicSection",
             id = "cnjn674nvdvt",
             title = "World",
-            items = listOf(
+            topicList = listOf(
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "cnjn674nvdvt",
                     title = "World",
-                    topicLink = topicLink("cnjn674nvdvt")
+                    link = topicLink("cnjn674nvdvt")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "cwgdj57820vt",
                     title = "Africa",
-                    topicLink = topicLink("cwgdj57820vt")
+                    link = topicLink("cwgdj57820vt")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "cg18xmww5jgt",
                     title = "Asia",
-                    topicLink = topicLink("cg18xmww5jgt")
+                    link = topicLink("cg18xmww5jgt")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "czv6rjvdy9gt",
                     title = "Australia",
-                    topicLink = topicLink("czv6rjvdy9gt")
+                    link = topicLink("czv6rjvdy9gt")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "c05pgvdm849t",
                     title = "Europe",
-                    topicLink = topicLink("c05pgvdm849t")
+                    link = topicLink("c05pgvdm849t")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "c90djjwx3xlt",
                     title = "Latin America",
-                    topicLink = topicLink("c90djjwx3xlt")
+                    link = topicLink("c90djjwx3xlt")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "c05p9vgdr6pt",
                     title = "Middle East",
-                    topicLink = topicLink("c05p9vgdr6pt")
+                    link = topicLink("c05p9vgdr6pt")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "cp35rmprpn5t",
                     title = "US & Canada",
-                    topicLink = topicLink("cp35rmprpn5t")
+                    link = topicLink("cp35rmprpn5t")
                 )
             )
         ),
         SearchTopicSection(
-            kind = "TopicSection",
+            type = "TopicSection",
             id = "cjn6w9x7j9wt",
             title = "Business",
-            items = listOf(
+            topicList = listOf(
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "cjn6w9x7j9wt",
                     title = "Business",
-                    topicLink = topicLink("cjn6w9x7j9wt")
+                    link = topicLink("cjn6w9x7j9wt")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "c9gr7kk08eet",
                     title = "Economy",
-                    topicLink = topicLink("c9gr7kk08eet")
+                    link = topicLink("c9gr7kk08eet")
                 )
             )
         ),
         SearchTopicSection(
-            kind = "TopicSection",
+            type = "TopicSection",
             id = "cvrl962gz9xt",
             title = "Politics",
-            items = listOf(
+            topicList = listOf(
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "cvrl962gz9xt",
                     title = "Politics",
-                    topicLink = topicLink("cvrl962gz9xt")
+                    link = topicLink("cvrl962gz9xt")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "cqepv27qpd0t",
                     title = "Parliaments",
-                    topicLink = topicLink("cqepv27qpd0t")
+                    link = topicLink("cqepv27qpd0t")
                 ),
                 SearchTopicItem(
-                    kind = "TopicItem",
+                    type = "TopicItem",
                     id = "cvrl2wn3063t",
                     title = "Brexit",
-                    topicLink = topicLink("cvrl2wn3063t")
+                    link = topicLink("cvrl2wn3063t")
                 )
             )
         ),
         SearchTopicItem(
-            kind = "TopicItem",
+            type = "TopicItem",
             id = "cvrl9jzx0r5",
             title = "Technology",
-            topicLink = topicLink("cvrl9jzx0r5")
+            link = topicLink("cvrl9jzx0r5")
         ),
         SearchTopicItem(
-            kind = "TopicItem",
+            type = "TopicItem",
             id = "c902n88xrgwt",
             title = "Health",
-            topicLink = topicLink("c902n88xrgwt")
+            link = topicLink("c902n88xrgwt")
         ),
         SearchTopicItem(
-            kind = "TopicItem",
+            type = "TopicItem",
             id = "c43v9x3zpl4t",
             title = "In Pictures",
-            topicLink = topicLink("c43v9x3zpl4t")
+            link = topicLink("c43v9x3zpl4t")
         ),
         SearchTopicItem(
-            kind = "TopicItem",
+            type = "TopicItem",
             id = "cvrl9j39l8pt",
             title = "Culture",
-            topicLink = topicLink("cvrl9j39l8pt")
+            link = topicLink("cvrl9j39l8pt")
         ),
         SearchTopicItem(
-            kind = "TopicItem",
+            type = "TopicItem",
             id = "c43v9644301t",
             title = "Science",
-            topicLink = topicLink("c43v9644301t")
+            link = topicLink("c43v9644301t")
 
         ),
         SearchTopicItem(
-            kind = "TopicItem",
+            type = "TopicItem",
             id = "c9mn073kx8jt",
             title = "Newsbeat",
-            topicLink = topicLink("c9mn073kx8jt")
+            link = topicLink("c9mn073kx8jt")
 
         )
     )

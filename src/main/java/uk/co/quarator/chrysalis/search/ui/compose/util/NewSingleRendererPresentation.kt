@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class NewSingleRendererPresentation(val canShare: Boolean)
+data class NewSingleRendererPresentation(val canShare: Boolean)

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-internal data class NewTopicItem(
+data class NewTopicItem(
     val id: String,
     val title: String,
     val link: NewLink,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class NewTopicSection(
+data class NewTopicSection(
     val id: String,
     val title: String,
     val topicList: List<NewTopicItem>,
