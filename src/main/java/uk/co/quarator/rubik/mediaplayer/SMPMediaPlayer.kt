@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.layoutChanges
 import javax.inject.Inject
 import uk.co.quarator.rubik.common.findActivity
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory
@@ -72,7 +72,7 @@ class SMPMediaPlayer @Inject constructor(
         val playoutWindow = player.viewModel.smp.embeddedPlayoutWindow(params)
         playoutWindow.attachToViewGroup(holderView)
         // Only the first layout is used, once the holder has a screen position.
-        RxView.layoutChanges(holderView).take(1)
+        holderView.layoutChanges().take(1)
             .subscribe { autoPlayWhenOnScreen(holderView, player, mediaItem, it) }
     }
 

@@ -15,6 +15,7 @@ import uk.co.quarator.smpan.audiosimulcast.mediation.AudioSimulcastPlayRequestBu
 import uk.co.quarator.smpan.audiosimulcast.mediation.AudioSimulcastProductName
 import uk.co.quarator.smpan.audiosimulcast.mediation.AudioSimulcastProductVersion
 import uk.co.quarator.smpan.media.PlayRequestBuilder
+import uk.co.quarator.smpan.playeradapter.ExoPlayerV2PlayerFactory
 import uk.co.quarator.smpan.media.model.MediaContentHoldingImage
 import uk.co.quarator.smpan.media.model.MediaDuration
 import uk.co.quarator.smpan.media.model.MediaMetadata
@@ -80,7 +81,7 @@ class SMPPlayRequestCreator @Inject constructor(
     fun videoSimulcastRequest(vpid: String, mediaSelectorClient: MediaSelectorClient, avStatsEpisodePid: String, avStatsMediaName: String): PlayRequestBuilder {
         val productName = ProductName(smpAgentConfig.agentName)
         val productVersion = ProductVersion(smpAgentConfig.versionNumber)
-        return VideoSimulcastPlayRequestBuilder(context, productName, productVersion, mediaSelectorClient).forVpid(vpid, avStatisticsProviderFactory.newInstance(vpid, avStatsEpisodePid, avStatsMediaName, MediaMetadata.MediaType.SIMULCAST, MediaMetadata.MediaAvType.VIDEO))
+        return VideoSimulcastPlayRequestBuilder(context, productName, productVersion, ExoPlayerV2PlayerFactory(), mediaSelectorClient).forVpid(vpid, avStatisticsProviderFactory.newInstance(vpid, avStatsEpisodePid, avStatsMediaName, MediaMetadata.MediaType.SIMULCAST, MediaMetadata.MediaAvType.VIDEO))
     }
 
     fun videoOnDemandRequest(vpid: String, mediaSelectorClient: MediaSelectorClient, avStatsEpisodePid: String, avStatsMediaName: String): PlayRequestBuilder {
