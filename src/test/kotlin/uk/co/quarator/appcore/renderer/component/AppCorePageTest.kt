@@ -3,16 +3,21 @@ package uk.co.quarator.appcore.renderer.component
 import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import java.time.ZoneOffset
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -26,24 +31,27 @@ import uk.co.quarator.appcore.renderer.component.billboard.promo.datatypes.Billb
 import uk.co.quarator.appcore.renderer.component.carousel.datatypes.CarouselData
 import uk.co.quarator.appcore.renderer.component.carousel.datatypes.CarouselType
 import uk.co.quarator.appcore.renderer.component.carousel.datatypes.ChildWidth
-import uk.co.quarator.appcore.renderer.component.ctabanner.datatypes.CTAButton
-import uk.co.quarator.appcore.renderer.component.ctabanner.datatypes.CallToActionBannerData
 import uk.co.quarator.appcore.renderer.component.container.datatypes.ContainerData
 import uk.co.quarator.appcore.renderer.component.copyright.datatypes.CopyrightData
+import uk.co.quarator.appcore.renderer.component.ctabanner.datatypes.CTAButton
+import uk.co.quarator.appcore.renderer.component.ctabanner.datatypes.CallToActionBannerData
 import uk.co.quarator.appcore.renderer.component.divider.datatypes.DividerData
 import uk.co.quarator.appcore.renderer.component.gridrow.datatypes.GridRowData
+import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoData
+import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoType
 import uk.co.quarator.appcore.renderer.component.richtext.datatypes.TextData
 import uk.co.quarator.appcore.renderer.component.section.header.datatypes.SectionHeaderData
 import uk.co.quarator.appcore.renderer.component.smallcarouselcard.datatypes.SmallCarouselCardData
-import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoData
-import uk.co.quarator.appcore.renderer.component.promo.datatypes.PromoType
 import uk.co.quarator.appcore.renderer.integrations.AppCoreScreenUIState
 import uk.co.quarator.appcore.renderer.integrations.AppCoreScreenUIStateHolder
 import uk.co.quarator.appcore.renderer.integrations.ui.AppCoreScreen
+import uk.co.quarator.appcore.renderer.internal.AppCoreRendererImpl
+import uk.co.quarator.appcore.renderer.internal.RendererPlugin
+import uk.co.quarator.appcore.renderer.publishing.newsapp.NewsRendererFactory
+import uk.co.quarator.appcore.renderer.shared.AppCoreRenderer
 import uk.co.quarator.appcore.renderer.shared.datatypes.Content
 import uk.co.quarator.appcore.renderer.shared.datatypes.Link
 import uk.co.quarator.appcore.renderer.shared.datatypes.Payload
-import uk.co.quarator.appcore.renderer.publishing.newsapp.NewsRendererFactory
 import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
 import uk.co.quarator.appcore.renderer.shared.datatypes.Topic
 import uk.co.quarator.appcore.renderer.shared.interaction.InteractionEvent
@@ -68,6 +76,16 @@ class AppCorePageTest {
         override fun onEvent(event: InteractionEvent) { events += event }
         override fun scrollToTop() = Unit
         override fun resetScrollToTopFlag() = Unit
+    }
+
+    private data class Headline(val text: String, val link: Link) : Content
+    private data class Unrendered(val text: String) : Content
+
+    private class HeadlinePlugin : RendererPlugin<Headline> {
+        @Composable
+        override fun Composable(data: Headline, renderer: AppCoreRenderer) {
+            Text(data.text, Modifier.clickable { renderer.eventReceiver.handleEvent(OpenLinkEvent(data.link)) })
+        }
     }
 
     @Test
@@ -123,5 +141,25 @@ class AppCorePageTest {
         onScreen("Start survey").performClick()
         compose.waitForIdle()
         assertEquals(listOf(OpenLinkEvent(promoLink), OpenLinkEvent(cardLink), OpenLinkEvent(headerLink), OpenLinkEvent(surveyLink)), holder.events.filterIsInstance<OpenLinkEvent>())
+    }
+
+    @Test
+    fun loadedPageIsDrawnByItsPluginsAndTapsReachTheHolder() {
+        val link = Link(listOf(Payload("article", "/news/1")))
+        val holder = Holder(listOf(Headline("First story", link), Unrendered("No plugin"), Headline("Second story", link)))
+        val renderer = AppCoreRendererImpl.Builder()
+            .registerPlugin(HeadlinePlugin())
+            .withEventHandler { holder.onEvent(it) }
+            .build()
+
+        compose.setContent { AppCoreScreen(holder, renderer) }
+
+        compose.onNodeWithText("First story").assertExists()
+        compose.onNodeWithText("Second story").assertExists()
+        compose.onNodeWithText("No plugin").assertDoesNotExist()
+        compose.onNodeWithText("Second story").performClick()
+        compose.waitForIdle()
+        assertEquals(listOf(OpenLinkEvent(link)), holder.events.filterIsInstance<OpenLinkEvent>())
+        assertTrue(holder.events.any { it is uk.co.quarator.appcore.renderer.shared.interaction.LifecycleEvent })
     }
 }
