@@ -10,6 +10,7 @@ import javax.inject.Singleton
 import timber.log.Timber
 import uk.co.quarator.analytics.core.TrackingService
 import uk.co.quarator.chrysalis.core.chartbeat.ChartBeat
+import uk.co.quarator.chrysalis.core.forceupdate.ForceAppUpdateActivity
 import uk.co.quarator.chrysalis.core.network.RxJavaScheduler
 import uk.co.quarator.chrysalis.core.optimizely.OptimizelyService
 import uk.co.quarator.chrysalis.core.remoteconfig.usecase.ForceUpdateUseCase
@@ -47,7 +48,7 @@ class AppInitialiser @Inject constructor(
         trackingService.setEnabled(preferencesRepository.isAnalyticsEnabled)
         trackingService.startSession()
         forceUpdateUseCase.checkForForceUpdate { shouldForceUpdate ->
-            if (!shouldForceUpdate) startConfiguredServices()
+            if (shouldForceUpdate) context.startActivity(ForceAppUpdateActivity.newIntent(context)) else startConfiguredServices()
         }
     }
 
