@@ -12,6 +12,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -21,7 +22,10 @@ import okhttp3.mockwebserver.RecordedRequest
  * GET /fd/abl?page=<page>&type=<type>... (and /fd/preview/abl) answers with the page file
  * abl/<page>.json, where every character of the page other than letters, digits, "_" and "-"
  * reads as "-" (so page=news/world-1 is abl/news-world-1.json). GET /search?q=<query> answers with
- * the entries of search.json whose title or synopsis holds the query, ignoring case. "{base}" in
+ * the entries of search.json whose title or synopsis holds the query, ignoring case, as the search
+ * API's collection+json items (schema.org url, headline, description; start=<n> skips the first
+ * n-1). GET /resolve?resolve=<url> (the link resolver) answers with a ResolverResponse whose link
+ * opens <url> when it is a page of this server, 404 otherwise. "{base}" in
  * a file stands for this server's own address, so links in pages lead back to it. Anything else
  * gets the API's error status, 404 (405 for methods other than GET).
  */
@@ -59,7 +63,8 @@ class ContentApiServer(
         if (request.method != "GET") return error(405, "method ${request.method}")
         return when (url.encodedPath) {
             "/fd/abl", "/fd/preview/abl" -> page(url.queryParameter("page"))
-            "/search" -> search(url.queryParameter("q"))
+            "/search" -> search(url.queryParameter("q"), url.queryParameter("start")?.toIntOrNull() ?: 1)
+            "/resolve" -> resolve(url.queryParameter("resolve"))
             else -> error(404, "unknown path ${url.encodedPath}")
         }
     }
@@ -71,14 +76,33 @@ class ContentApiServer(
         return json(file.readText())
     }
 
-    private fun search(query: String?): MockResponse {
+    private fun search(query: String?, start: Int): MockResponse {
         if (query.isNullOrBlank()) return error(404, "no query")
         val results = Json.parseToJsonElement(File(contentDir, "search.json").readText()).jsonArray.filter { entry ->
             listOf("title", "synopsis").any {
                 (entry as JsonObject)[it]?.jsonPrimitive?.contentOrNull?.contains(query, ignoreCase = true) == true
             }
+        }.drop(start - 1)
+        val items = results.map { entry ->
+            val fields = listOf("uri" to "url", "title" to "headline", "synopsis" to "description").map { (key, name) ->
+                JsonObject(mapOf("name" to JsonPrimitive("http://schema.org/$name"), "value" to (entry as JsonObject).getValue(key)))
+            }
+            JsonObject(mapOf("data" to JsonArray(fields)))
         }
-        return json(JsonObject(mapOf("q" to JsonPrimitive(query), "results" to JsonArray(results))).toString())
+        return json(JsonObject(mapOf("collection" to JsonObject(mapOf("version" to JsonPrimitive("1.0"), "items" to JsonArray(items))))).toString())
+    }
+
+    private fun resolve(link: String?): MockResponse {
+        val target = link?.toHttpUrlOrNull()
+        if (target == null || target.port != server.port || target.encodedPath !in listOf("/fd/abl", "/fd/preview/abl")) {
+            return error(404, "cannot resolve $link")
+        }
+        val destination = JsonObject(mapOf(
+            "sourceFormat" to JsonPrimitive("ABL"), "url" to JsonPrimitive(link), "id" to JsonPrimitive(target.queryParameter("page").orEmpty()),
+            "presentation" to JsonObject(mapOf("type" to JsonPrimitive("SingleRendererPresentation"), "canShare" to JsonPrimitive(true)))
+        ))
+        val resolved = JsonObject(mapOf("destinations" to JsonArray(listOf(destination)), "trackers" to JsonArray(emptyList())))
+        return json(JsonObject(mapOf("data" to JsonObject(mapOf("type" to JsonPrimitive("ResolverResponse"), "resolvedLink" to resolved)))).toString())
     }
 
     private fun json(body: String) = MockResponse()

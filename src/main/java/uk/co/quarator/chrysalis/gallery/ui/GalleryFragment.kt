@@ -17,6 +17,8 @@ import uk.co.quarator.chrysalis.gallery.ui.adapter.GalleryImageItem
 import uk.co.quarator.chrysalis.gallery.ui.view.GalleryPageCallback
 import uk.co.quarator.rubik.baseui.mapper.ContentItemDataMapper
 import uk.co.quarator.rubik.content.Image
+import uk.co.quarator.rubik.content.ImageWithRichText
+import uk.co.quarator.rubik.contentcard.Image as CardImage
 
 /**
  * Pages through the images of the content_id page, starting at the image named by selected_id.
@@ -41,8 +43,13 @@ class GalleryFragment @Inject internal constructor(
         viewModel.state.observe(viewLifecycleOwner) { contract ->
             when (contract) {
                 is ViewContract.Fetched -> {
-                    val items = contract.contentData.filterIsInstance<Image>().map {
-                        GalleryImageItem(uk.co.quarator.rubik.contentcard.Image(it.source.url, it.source.aspectRatio), it.source.sizingMethod, it.metadata?.caption)
+                    val items = contract.contentData.mapNotNull {
+                        when (it) {
+                            is Image -> GalleryImageItem(CardImage(it.source.url, it.source.aspectRatio), it.source.sizingMethod, it.metadata?.caption)
+                            is ImageWithRichText ->
+                                GalleryImageItem(CardImage(it.source.url, it.source.aspectRatio), it.source.sizingMethod, it.metadata?.caption)
+                            else -> null
+                        }
                     }
                     adapter.submitList(items) {
                         binding.galleryViewpager.setCurrentItem(items.indexOfFirst { it.image.url == args.selectedId }.coerceAtLeast(0), false)

@@ -1,0 +1,60 @@
+package uk.co.quarator.chrysalis.gallery
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModel
+import androidx.viewpager2.widget.ViewPager2
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uk.co.quarator.chrysalis.ablinteractor.ContentFixture
+import uk.co.quarator.chrysalis.core.network.RxJavaScheduler
+import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory
+import uk.co.quarator.chrysalis.gallery.ui.GalleryFragment
+import uk.co.quarator.chrysalis.gallery.ui.GalleryFragmentArgs
+import uk.co.quarator.chrysalis.gallery.ui.GalleryViewModel
+import uk.co.quarator.chrysalis.gallery.ui.adapter.GalleryAdapter
+import uk.co.quarator.chrysalis.gallery.ui.adapter.GalleryImageItem
+import uk.co.quarator.rubik.baseui.mapper.ContentItemDataMapper
+import uk.co.quarator.rubik.baseui.plugin.ContentCellPlugins
+import uk.co.quarator.stubs.contentapi.ContentApiServer
+
+/**
+ * The gallery of an article page, its content from the content API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GalleryScreenTest {
+    private val server = ContentApiServer().start()
+    private val fixture = ContentFixture()
+    private val now = object : RxJavaScheduler {
+        override fun io() = Schedulers.trampoline()
+        override fun ui() = Schedulers.trampoline()
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun `the gallery pages through the images of its article`() {
+        val viewModel = GalleryViewModel(fixture.rubikContent, now)
+        val fragment = GalleryFragment(
+            ViewModelFactory(mutableMapOf(GalleryViewModel::class.java to Provider<ViewModel> { viewModel })),
+            ContentItemDataMapper(ContentCellPlugins(emptyMap()))
+        ).apply { arguments = GalleryFragmentArgs(server.pageUrl("news/world-2", "article")).toBundle() }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val pager = fragment.requireView().findViewById<ViewPager2>(R.id.gallery_viewpager)
+        val images = (pager.adapter as GalleryAdapter).currentList.map { (it as GalleryImageItem).image.url }
+        assertEquals(listOf("https://ichef.example/news/2/{width}/image-2.jpg"), images)
+        assertEquals(0, pager.currentItem)
+    }
+}

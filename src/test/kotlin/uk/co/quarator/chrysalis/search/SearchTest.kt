@@ -1,0 +1,90 @@
+package uk.co.quarator.chrysalis.search
+
+import android.content.Context
+import androidx.paging.PagingSource
+import androidx.test.core.app.ApplicationProvider
+import io.reactivex.Observable
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uk.co.quarator.chrysalis.colca.source.okhttp.FetchOptions
+import uk.co.quarator.chrysalis.core.TestAppInfo
+import uk.co.quarator.chrysalis.core.di.modules.RemoteResolverModule
+import uk.co.quarator.chrysalis.core.feature.DeepLinkResolverUrlProvider
+import uk.co.quarator.chrysalis.core.network.DispatcherProvider
+import uk.co.quarator.chrysalis.core.remoteresolver.data.AblRemoteRepository
+import uk.co.quarator.chrysalis.core.sharedpreferences.SharedPreferencesRepository
+import uk.co.quarator.chrysalis.core.sharedpreferences.mapper.DarkModePreferenceMapper
+import uk.co.quarator.chrysalis.core.util.URIEncoder
+import uk.co.quarator.chrysalis.search.data.SearchConfig
+import uk.co.quarator.chrysalis.search.data.SearchPagingSource
+import uk.co.quarator.chrysalis.search.di.SearchModule
+import uk.co.quarator.chrysalis.search.domain.ArticleSearchInteractor
+import uk.co.quarator.chrysalis.search.domain.SearchConfigUseCase
+import uk.co.quarator.chrysalis.search.model.NoResultsError
+import uk.co.quarator.rubik.hierarchicalcollection.horizontalpromo.HierarchicalCollectionHorizontalPromoViewModel
+import uk.co.quarator.rubik.rubiktime.CurrentTime
+import uk.co.quarator.stubs.contentapi.ContentApiServer
+
+/**
+ * A search goes the app's way: the search endpoint (the content API stand-in), then the link
+ * resolver for each result, then the promos the results page shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private val server = ContentApiServer().start()
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val client = OkHttpClient()
+    private val resolver = AblRemoteRepository(
+        RemoteResolverModule.provideUrlBuilder(),
+        RemoteResolverModule.provideNetworkRepository(client, RemoteResolverModule.provideResponseExtractor()),
+        SharedPreferencesRepository(context, context.getSharedPreferences("search_test", Context.MODE_PRIVATE), DarkModePreferenceMapper(context), TestAppInfo()),
+        object : DeepLinkResolverUrlProvider {
+            override fun provideLiveDeepLinkResolverUrl() = server.url("/resolve").toString()
+            override fun provideTeamDeepLinkResolverUrl() = server.url("/resolve").toString()
+        }
+    )
+    private val searchConfig = object : SearchConfigUseCase {
+        override fun fetchSearchConfig() = Observable.just(
+            SearchConfig(server.url("/search").toString() + "?q={search_query}&start={start_offset}", FetchOptions.Builder().createFetchOptions(), false)
+        )
+    }
+    private val interactor = ArticleSearchInteractor(
+        SearchModule.provideSearchRepository(
+            SearchModule.provideNetworkRepository(client, SearchModule.provideExtractor()), false, SearchModule.SearchIsTablet(false), resolver
+        ),
+        searchConfig,
+        URIEncoder.DEFAULT
+    )
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun search(query: String) = runBlocking {
+        SearchPagingSource(query, interactor, DispatcherProvider(), CurrentTime.System)
+            .load(PagingSource.LoadParams.Refresh(null, SearchModule.PAGE_SIZE, false))
+    }
+
+    @Test
+    fun `a search returns the matching stories as promos that open their pages`() {
+        val page = search("budget") as PagingSource.LoadResult.Page
+
+        val promo = page.data.single() as HierarchicalCollectionHorizontalPromoViewModel
+        assertEquals("Parliament passes the new budget", promo.title)
+        assertEquals(server.url("/fd/abl").toString() + "?page=news%2Fworld-2&type=article", promo.promoLinkEvent.payload.destination.uri)
+        assertEquals(null, page.nextKey)
+        assertTrue(server.takeRequest().path!!.startsWith("/search?q=budget&start=1"))
+    }
+
+    @Test
+    fun `a search with no match reports no results`() {
+        val result = search("no such words") as PagingSource.LoadResult.Error
+
+        assertEquals(NoResultsError, result.throwable)
+    }
+}
