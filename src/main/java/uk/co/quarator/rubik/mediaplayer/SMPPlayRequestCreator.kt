@@ -15,6 +15,7 @@ import uk.co.quarator.smpan.audiosimulcast.mediation.AudioSimulcastPlayRequestBu
 import uk.co.quarator.smpan.audiosimulcast.mediation.AudioSimulcastProductName
 import uk.co.quarator.smpan.audiosimulcast.mediation.AudioSimulcastProductVersion
 import uk.co.quarator.smpan.media.PlayRequestBuilder
+import uk.co.quarator.smpan.playeradapter.ExoPlayerV2PlayerFactory
 import uk.co.quarator.smpan.media.model.MediaContentHoldingImage
 import uk.co.quarator.smpan.media.model.MediaDuration
 import uk.co.quarator.smpan.media.model.MediaMetadata
@@ -51,7 +52,7 @@ class SMPPlayRequestCreator @Inject constructor(
                 buildPlayRequest(
                     mediaItem.id,
                     mediaItem.getImageUri(posterImageId, 500),
-                    createMediaSelectorClient(configuration),
+                    MediaSelectorClient.create(configuration),
                     mediaItem.isLive,
                     mediaItem.mediaType == MediaItem.MediaType.TYPE_VIDEO,
                     mediaItem.duration ?: 0L,
@@ -64,7 +65,7 @@ class SMPPlayRequestCreator @Inject constructor(
     fun audioOnDemandRequest(vpid: String, mediaSelectorClient: MediaSelectorClient, avStatsEpisodePid: String, avStatsMediaName: String): PlayRequestBuilder {
         // The media selector is attached with with() here, while the video simulcast builder takes
         // it as a constructor argument.
-        val aodBuilder = AODDASHPlayRequestBuilder(context, AODProductName(smpAgentConfig.agentName),AODProductVersion(smpAgentConfig.versionNumber), null)
+        val aodBuilder = AODDASHPlayRequestBuilder(context, AODProductName(smpAgentConfig.agentName),AODProductVersion(smpAgentConfig.versionNumber))
             .with(mediaSelectorClient)
         // Statistics are tagged ONDEMAND/AUDIO, so they must match the builder type chosen in
         // buildPlayRequest.
@@ -72,7 +73,7 @@ class SMPPlayRequestCreator @Inject constructor(
     }
 
     fun audioSimulcastRequest(vpid: String, mediaSelectorClient: MediaSelectorClient, avStatsEpisodePid: String, avStatsMediaName: String): PlayRequestBuilder {
-        val simulcastBuilder = AudioSimulcastPlayRequestBuilder(context, AudioSimulcastProductName(smpAgentConfig.agentName), AudioSimulcastProductVersion(smpAgentConfig.versionNumber), null)
+        val simulcastBuilder = AudioSimulcastPlayRequestBuilder(context, AudioSimulcastProductName(smpAgentConfig.agentName), AudioSimulcastProductVersion(smpAgentConfig.versionNumber))
             .with(mediaSelectorClient)
         return simulcastBuilder.forVpid(vpid, avStatisticsProviderFactory.newInstance(vpid, avStatsEpisodePid, avStatsMediaName, MediaMetadata.MediaType.SIMULCAST, MediaMetadata.MediaAvType.AUDIO))
     }
@@ -80,11 +81,11 @@ class SMPPlayRequestCreator @Inject constructor(
     fun videoSimulcastRequest(vpid: String, mediaSelectorClient: MediaSelectorClient, avStatsEpisodePid: String, avStatsMediaName: String): PlayRequestBuilder {
         val productName = ProductName(smpAgentConfig.agentName)
         val productVersion = ProductVersion(smpAgentConfig.versionNumber)
-        return VideoSimulcastPlayRequestBuilder(context, productName, productVersion, mediaSelectorClient).forVpid(vpid, avStatisticsProviderFactory.newInstance(vpid, avStatsEpisodePid, avStatsMediaName, MediaMetadata.MediaType.SIMULCAST, MediaMetadata.MediaAvType.VIDEO))
+        return VideoSimulcastPlayRequestBuilder(context, productName, productVersion, ExoPlayerV2PlayerFactory(), mediaSelectorClient).forVpid(vpid, avStatisticsProviderFactory.newInstance(vpid, avStatsEpisodePid, avStatsMediaName, MediaMetadata.MediaType.SIMULCAST, MediaMetadata.MediaAvType.VIDEO))
     }
 
     fun videoOnDemandRequest(vpid: String, mediaSelectorClient: MediaSelectorClient, avStatsEpisodePid: String, avStatsMediaName: String): PlayRequestBuilder {
-        val vodBuilder = VODPlayRequestBuilder(context, uk.co.quarator.smpan.ProductName(smpAgentConfig.agentName), uk.co.quarator.smpan.ProductVersion(smpAgentConfig.versionNumber), null)
+        val vodBuilder = VODPlayRequestBuilder(context, uk.co.quarator.smpan.ProductName(smpAgentConfig.agentName), uk.co.quarator.smpan.ProductVersion(smpAgentConfig.versionNumber))
             .with(mediaSelectorClient)
         return vodBuilder.forVpid(vpid, avStatisticsProviderFactory.newInstance(vpid, avStatsEpisodePid, avStatsMediaName, MediaMetadata.MediaType.ONDEMAND, MediaMetadata.MediaAvType.VIDEO))
     }

@@ -15,6 +15,7 @@ import uk.co.quarator.chrysalis.article.di.modules.ViewModelModule_ProvidesArtic
 import uk.co.quarator.chrysalis.article.di.modules.ViewModelModule_ProvidesArticlePagerViewModelMapFactory;
 import uk.co.quarator.chrysalis.article.di.modules.ViewModelModule_ProvidesArticleViewModelFactoryFactory;
 import uk.co.quarator.chrysalis.article.di.modules.ViewModelModule_ProvidesArticleViewModelMapFactory;
+import uk.co.quarator.chrysalis.article.di.modules.ViewModelModule_ProvidesWebViewViewModelMapFactory;
 import uk.co.quarator.chrysalis.article.mapper.ArticleDirectionsMapperFactory;
 import uk.co.quarator.chrysalis.article.mapper.ArticleDirectionsMapperFactory_Factory;
 import uk.co.quarator.chrysalis.article.ui.ArticleActivity;
@@ -38,6 +39,11 @@ import uk.co.quarator.chrysalis.core.bottomnav.BottomNavContext;
 import uk.co.quarator.chrysalis.core.chartbeat.ChartBeat;
 import uk.co.quarator.chrysalis.core.chartbeat.ChartBeatDelegate;
 import uk.co.quarator.chrysalis.core.di.CoreComponent;
+import uk.co.quarator.chrysalis.core.di.modules.RemoteResolverModule_ProvideNetworkRepositoryFactory;
+import uk.co.quarator.chrysalis.core.di.modules.RemoteResolverModule_ProvideRemoteRepositoryFactory;
+import uk.co.quarator.chrysalis.core.di.modules.RemoteResolverModule_ProvideResolveLinkUseCaseFactory;
+import uk.co.quarator.chrysalis.core.di.modules.RemoteResolverModule_ProvideResponseExtractorFactory;
+import uk.co.quarator.chrysalis.core.di.modules.RemoteResolverModule_ProvideUrlBuilderFactory;
 import uk.co.quarator.chrysalis.core.di.modules.SearchAuditSharedStatsModule_ProvideTrackingPresenterFactory;
 import uk.co.quarator.chrysalis.core.fragment.AppFragmentFactory;
 import uk.co.quarator.chrysalis.core.fragment.AppFragmentFactory_Factory;
@@ -56,6 +62,8 @@ import uk.co.quarator.rubik.baseui.plugin.ContentCellPlugins_Factory;
 import uk.co.quarator.rubik.content.Content;
 import uk.co.quarator.rubik.plugin.CellPlugin;
 import uk.co.quarator.rubik.rubiktime.CurrentTime;
+import uk.co.quarator.chrysalis.webbrowser.di.modules.ViewModelModule_ProvidesWebViewViewModelFactory;
+import uk.co.quarator.chrysalis.webbrowser.ui.webview.WebViewViewModel;
 
 @DaggerGenerated
 @SuppressWarnings({
@@ -134,14 +142,22 @@ public final class DaggerArticleComponent {
       this.searchAuditFlagServiceProvider = new SearchAuditFlagServiceProvider(coreComponentParam);
       this.refreshUseCaseProvider = new RefreshUseCaseProvider(coreComponentParam);
       this.articlePagerViewModelProvider = ArticlePagerViewModel_Factory.create(articlePagerServiceProvider, trackingServiceProvider);
-      this.articleLoaderViewModelProvider = ArticleLoaderViewModel_Factory.create(articlePagerServiceProvider, preferencesRepositoryProvider, new RatingPromptServiceProvider(coreComponentParam), new CurrentTimeProvider(coreComponentParam), new MonitoringServiceProvider(coreComponentParam), DispatcherProvider_Factory.create());
+      Provider<RatingPromptService> ratingPromptServiceProvider = new RatingPromptServiceProvider(coreComponentParam);
+      this.articleLoaderViewModelProvider = ArticleLoaderViewModel_Factory.create(articlePagerServiceProvider, preferencesRepositoryProvider, ratingPromptServiceProvider, new CurrentTimeProvider(coreComponentParam), new MonitoringServiceProvider(coreComponentParam), DispatcherProvider_Factory.create());
       this.appCoreArticleViewModelProvider = AppCoreArticleViewModel_Factory.create(articlePagerServiceProvider, chartBeatProvider, preferencesRepositoryProvider, optimizelyServiceProvider, trackingServiceProvider, searchTrackingPresenterProvider, searchAuditFlagServiceProvider);
       this.nativeArticleViewModelProvider = NativeArticleViewModel_Factory.create(articlePagerServiceProvider, trackingServiceProvider, optimizelyServiceProvider, refreshUseCaseProvider, searchTrackingPresenterProvider);
-      this.namedMapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(4)
+      Provider resolveLinkUseCaseProvider = RemoteResolverModule_ProvideResolveLinkUseCaseFactory.create(RemoteResolverModule_ProvideRemoteRepositoryFactory.create(
+          RemoteResolverModule_ProvideUrlBuilderFactory.create(),
+          RemoteResolverModule_ProvideNetworkRepositoryFactory.create(() -> coreComponentParam.getOkHttpClient(), RemoteResolverModule_ProvideResponseExtractorFactory.create()),
+          preferencesRepositoryProvider, () -> coreComponentParam.getDeepLinkResolverUrlProvider()));
+      Provider<WebViewViewModel> webViewViewModelProvider = ViewModelModule_ProvidesWebViewViewModelFactory.create(
+          () -> coreComponentParam.getCookieService(), resolveLinkUseCaseProvider, ratingPromptServiceProvider, searchTrackingPresenterProvider);
+      this.namedMapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(5)
           .put(ArticlePagerViewModel.class, (Provider) ViewModelModule_ProvidesArticlePagerViewModelMapFactory.create(articlePagerViewModelProvider))
           .put(ArticleLoaderViewModel.class, (Provider) ViewModelModule_ProvidesArticleLoaderViewModelMapFactory.create(articleLoaderViewModelProvider))
           .put(AppCoreArticleViewModel.class, (Provider) ViewModelModule_ProvidesAppCoreArticleViewModelMapFactory.create(appCoreArticleViewModelProvider))
           .put(NativeArticleViewModel.class, (Provider) ViewModelModule_ProvidesArticleViewModelMapFactory.create(nativeArticleViewModelProvider))
+          .put(WebViewViewModel.class, (Provider) ViewModelModule_ProvidesWebViewViewModelMapFactory.create(webViewViewModelProvider))
           .build();
       this.providesArticleViewModelFactoryProvider = SingleCheck.provider(ViewModelModule_ProvidesArticleViewModelFactoryFactory.create(namedMapOfClassOfAndProviderOfViewModelProvider));
       this.bottomNavContextProvider = InstanceFactory.create(bottomNavContextParam);
