@@ -4,12 +4,15 @@ import android.os.Looper
 import android.widget.Button
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.urbanairship.UAirship
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
@@ -28,19 +31,30 @@ class OnboardingTest {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.newIntent(app)).setup().get()
         val labels = mutableListOf<String>()
 
-        // Introduction, My News, then notifications (not yet allowed): the last one is put off.
-        repeat(3) {
+        // Introduction, then My News (notifications are allowed already, so that page is left out).
+        repeat(2) {
             shadowOf(Looper.getMainLooper()).idle()
             val action = activity.findViewById<Button>(R.id.actionButton)
             labels += action.text.toString()
-            if (it < 2) action.performClick() else activity.findViewById<Button>(R.id.maybe_later).performClick()
+            action.performClick()
         }
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("Next", "Got it", "OK, thanks"), labels)
+        assertEquals(listOf("Next", "Got it"), labels)
         assertEquals(DiscoveryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         assertFalse(prefs.getBoolean(app.getString(R.string.key_show_onboarding), true))
         assertFalse(prefs.getBoolean(app.getString(R.string.key_show_onboarding_my_news), true))
+    }
+
+    companion object {
+        // The App's start takes push (Airship) off once per process: land it around this class.
+        @JvmStatic
+        @BeforeClass
+        fun landAirshipBefore() = UAirship.land()
+
+        @JvmStatic
+        @AfterClass
+        fun landAirshipAfter() = UAirship.land()
     }
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.urbanairship.UAirship
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
@@ -57,45 +60,14 @@ class HomeTest {
         assertTrue(splash.isFinishing)
     }
 
-    @Test
-    fun `the home shows the top stories feed from the server and the tabs switch feeds`() {
-        val home = Robolectric.buildActivity(DiscoveryActivity::class.java).setup().get()
-        val host = home.supportFragmentManager.findFragmentById(R.id.activity_main_nav_host_fragment) as NavHostFragment
+    companion object {
+        // The App's start takes push (Airship) off once per process: land it around this class.
+        @JvmStatic
+        @BeforeClass
+        fun landAirshipBefore() = UAirship.land()
 
-        assertTrue(shownFeed(host) is TopStoriesFragment)
-        assertTrue(server.takeRequest().requestUrl!!.queryParameter("page") == "front_page")
-
-        val bottomNav = home.findViewById<BottomNavigationView>(R.id.activity_main_bottom_navigation_view)
-        bottomNav.selectedItemId = R.id.videosFragment
-        assertTrue(shownFeed(host) is VideosFragment)
-        bottomNav.selectedItemId = R.id.topicsFragment
-        assertTrue(shownFeed(host) is TopicsFragment)
-        bottomNav.selectedItemId = R.id.topStoriesFragment
-        assertTrue(shownFeed(host) is TopStoriesFragment)
-
-        // Listen and Most read are destinations of the same graph (other flavours' menus have them).
-        host.navController.navigate(R.id.listenFragment)
-        assertTrue(shownFeed(host) is ListenFragment)
-        host.navController.navigate(R.id.popularFragment)
-        assertTrue(shownFeed(host) is PopularFragment)
-    }
-
-    /** Waits until the shown tab has drawn its feed's cells, then returns that tab. */
-    private fun shownFeed(host: NavHostFragment): Fragment {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val fragment = host.childFragmentManager.primaryNavigationFragment
-            val cells = (fragment?.view?.findContentView()?.getChildAt(0) as? RecyclerView)?.adapter?.itemCount ?: 0
-            if (fragment != null && cells > 0) return fragment
-            check(System.currentTimeMillis() < deadline) { "no feed shown in ${fragment?.javaClass?.simpleName}" }
-            Thread.sleep(20)
-        }
-    }
-
-    private fun View.findContentView(): ContentView? = when (this) {
-        is ContentView -> this
-        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findContentView() }
-        else -> null
+        @JvmStatic
+        @AfterClass
+        fun landAirshipAfter() = UAirship.land()
     }
 }

@@ -9,10 +9,13 @@ import kotlinx.coroutines.test.runTest
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.urbanairship.UAirship
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uk.co.quarator.chrysalis.core.bottomnav.BottomNavContext
@@ -82,5 +85,16 @@ class MyNewsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(uk.co.quarator.chrysalis.mynews.R.id.action_myNewsFragment_to_indexActivity, opened.await().actionId)
         assertEquals(topics[1].topicUrl, opened.await().arguments.getString("content_id"))
+    }
+
+    companion object {
+        // The App's start takes push (Airship) off once per process: land it around this class.
+        @JvmStatic
+        @BeforeClass
+        fun landAirshipBefore() = UAirship.land()
+
+        @JvmStatic
+        @AfterClass
+        fun landAirshipAfter() = UAirship.land()
     }
 }

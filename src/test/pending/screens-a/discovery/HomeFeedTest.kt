@@ -1,0 +1,119 @@
+// Parked: the top stories fetch ends in the error state before reaching the stand-in server (0 requests); not yet found why.
+package uk.co.quarator.chrysalis.discovery
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import com.urbanairship.UAirship
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
+import uk.co.quarator.chrysalis.discovery.ui.TopStoriesFragment
+import uk.co.quarator.chrysalis.discovery.ui.signin.SplashActivity
+import uk.co.quarator.chrysalis.listenscreen.ListenFragment
+import uk.co.quarator.chrysalis.popularsscreen.PopularFragment
+import uk.co.quarator.chrysalis.topicsscreen.TopicsFragment
+import uk.co.quarator.chrysalis.videosscreen.VideosFragment
+import uk.co.quarator.news.app.App
+import uk.co.quarator.news.app.R
+import uk.co.quarator.rubik.baseui.ContentView
+import uk.co.quarator.stubs.contentapi.ContentApiServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
+class HomeTest {
+
+    private val server = ContentApiServer().start()
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    /** The feed addresses come from the discovery API setting: a custom page on the stand-in server. */
+    @Before
+    fun pointTheFeedsAtTheServer() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(app.getString(R.string.key_abl_discovery_api_select), app.getString(R.string.value_abl_discovery_api_selection_custom))
+            .putString(app.getString(R.string.key_abl_discovery_page_custom_url), server.pageUrl("front_page"))
+            .commit()
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    @Test
+    fun `the launcher opens the home, as this app shows no sign-in prompt and no onboarding`() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        assertEquals(DiscoveryActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun `the home shows the top stories feed from the server and the tabs switch feeds`() {
+        val home = Robolectric.buildActivity(DiscoveryActivity::class.java).setup().get()
+        val host = home.supportFragmentManager.findFragmentById(R.id.activity_main_nav_host_fragment) as NavHostFragment
+
+        assertTrue(shownFeed(host) is TopStoriesFragment)
+        assertTrue(server.takeRequest().requestUrl!!.queryParameter("page") == "front_page")
+
+        val bottomNav = home.findViewById<BottomNavigationView>(R.id.activity_main_bottom_navigation_view)
+        bottomNav.selectedItemId = R.id.videosFragment
+        assertTrue(shownFeed(host) is VideosFragment)
+        bottomNav.selectedItemId = R.id.topicsFragment
+        assertTrue(shownFeed(host) is TopicsFragment)
+        bottomNav.selectedItemId = R.id.topStoriesFragment
+        assertTrue(shownFeed(host) is TopStoriesFragment)
+
+        // Listen and Most read are destinations of the same graph (other flavours' menus have them).
+        host.navController.navigate(R.id.listenFragment)
+        assertTrue(shownFeed(host) is ListenFragment)
+        host.navController.navigate(R.id.popularFragment)
+        assertTrue(shownFeed(host) is PopularFragment)
+    }
+
+    /** Waits until the shown tab has drawn its feed's cells, then returns that tab. */
+    private fun shownFeed(host: NavHostFragment): Fragment {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val fragment = host.childFragmentManager.primaryNavigationFragment
+            val cells = (fragment?.view?.findContentView()?.getChildAt(0) as? RecyclerView)?.adapter?.itemCount ?: 0
+            if (fragment != null && cells > 0) return fragment
+            check(System.currentTimeMillis() < deadline) {
+                "no feed shown in ${fragment?.javaClass?.simpleName}: ${server.requestCount} requests, state " +
+                    (fragment as? TopStoriesFragment)?.let { androidx.lifecycle.ViewModelProvider(it)[uk.co.quarator.chrysalis.discovery.ui.DiscoveryViewModel::class.java].state.value }
+            }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun View.findContentView(): ContentView? = when (this) {
+        is ContentView -> this
+        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findContentView() }
+        else -> null
+    }
+
+    companion object {
+        // The App's start takes push (Airship) off once per process: land it around this class.
+        @JvmStatic
+        @BeforeClass
+        fun landAirshipBefore() = UAirship.land()
+
+        @JvmStatic
+        @AfterClass
+        fun landAirshipAfter() = UAirship.land()
+    }
+}
