@@ -16,10 +16,12 @@ import uk.co.quarator.chrysalis.core.optimizely.OptimizelyProject
 import uk.co.quarator.chrysalis.core.optimizely.OptimizelyProjectProvider
 import uk.co.quarator.chrysalis.core.push.PushIntentFactory
 import uk.co.quarator.chrysalis.navigation.destination.WebViewNavigatorImpl
+import uk.co.quarator.chrysalis.search.di.DaggerSearchComponent
+import uk.co.quarator.chrysalis.search.di.SearchComponentProvider
 import uk.co.quarator.news.app.ui.UIConfig
 import uk.co.quarator.rubik.common.registerActivityThemeCallback
 
-class App : Application(), CoreComponentProvider, Configuration.Provider, PushService.Dependencies {
+class App : Application(), CoreComponentProvider, Configuration.Provider, PushService.Dependencies, SearchComponentProvider {
     /**
      * The component is built on first access, after the Application has its context. A field
      * initialiser would run before that.
@@ -114,6 +116,8 @@ class App : Application(), CoreComponentProvider, Configuration.Provider, PushSe
      */
     override val coreComponent: CoreComponent
         get() = coreComponentLazy.value
+
+    override fun provide() = DaggerSearchComponent.factory().create(coreComponent)
 
     override val workManagerConfiguration: Configuration
         get() = coreComponent.workConfiguration

@@ -31,7 +31,7 @@ import uk.co.quarator.chrysalis.search.ui.SearchActivity
  * ActivityScope bindings give one instance per component, not per injection.
  */
 @ActivityScope
-internal interface SearchComponent {
+interface SearchComponent {
 
     fun inject(fragment: SearchActivity)
 

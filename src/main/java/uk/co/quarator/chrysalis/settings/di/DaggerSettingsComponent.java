@@ -105,7 +105,7 @@ public final class DaggerSettingsComponent {
       this.settingsFragmentProvider = SettingsFragment_Factory.create(getTrackingServiceProvider, getAppInfoProvider, getPreferencesProvider, notificationSettingsLauncherProvider, getAppConfigUseCaseProvider, getPushServiceProvider, getSignInProvider);
       // The 1 passed to builder is the number of entries. SettingsFragment is the only class this
       // map can build, so a new fragment class needs its own put.
-      this.mapOfClassOfAndProviderOfProvider = MapProviderFactory.builder(1).put(SettingsFragment.class, settingsFragmentProvider).build();
+      this.mapOfClassOfAndProviderOfProvider = MapProviderFactory.builder(1).put(SettingsFragment.class, (Provider) settingsFragmentProvider).build();
       // SingleCheck keeps the first AppFragmentFactory it builds, so both activities share it. It
       // takes no lock, so concurrent first calls may each build one.
       this.appFragmentFactoryProvider = SingleCheck.provider(AppFragmentFactory_Factory.create(mapOfClassOfAndProviderOfProvider));

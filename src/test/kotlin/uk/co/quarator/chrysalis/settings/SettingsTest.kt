@@ -16,7 +16,7 @@ import uk.co.quarator.chrysalis.settings.ui.SettingsFragment
 import uk.co.quarator.news.app.App
 
 /**
- * Parked until core's graph compiles: the topics carousel switch stores its new state.
+ * The topics carousel switch stores its new state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)

@@ -20,7 +20,7 @@ import uk.co.quarator.news.app.App
 import uk.co.quarator.stubs.contentapi.ContentApiServer
 
 /**
- * Parked until core's graph compiles: an article opened by its page address shows its text.
+ * An article opened by its page address shows its text.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
