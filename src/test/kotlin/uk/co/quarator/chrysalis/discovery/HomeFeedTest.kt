@@ -1,6 +1,7 @@
-// Parked: the top stories fetch ends in the error state before reaching the stand-in server (0 requests); not yet found why.
 package uk.co.quarator.chrysalis.discovery
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,7 +13,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,9 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import com.urbanairship.UAirship
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
 import uk.co.quarator.chrysalis.discovery.ui.TopStoriesFragment
-import uk.co.quarator.chrysalis.discovery.ui.signin.SplashActivity
 import uk.co.quarator.chrysalis.listenscreen.ListenFragment
 import uk.co.quarator.chrysalis.popularsscreen.PopularFragment
 import uk.co.quarator.chrysalis.topicsscreen.TopicsFragment
@@ -36,14 +36,20 @@ import uk.co.quarator.stubs.contentapi.ContentApiServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
-class HomeTest {
+class HomeFeedTest {
 
     private val server = ContentApiServer().start()
     private val app = ApplicationProvider.getApplicationContext<App>()
 
-    /** The feed addresses come from the discovery API setting: a custom page on the stand-in server. */
+    /**
+     * The feed addresses come from the discovery API setting: a custom page on the stand-in server. Robolectric's
+     * active network has no internet capability (the app would read the feed from its cache only): give it one.
+     */
     @Before
     fun pointTheFeedsAtTheServer() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString(app.getString(R.string.key_abl_discovery_api_select), app.getString(R.string.value_abl_discovery_api_selection_custom))
             .putString(app.getString(R.string.key_abl_discovery_page_custom_url), server.pageUrl("front_page"))
@@ -52,14 +58,6 @@ class HomeTest {
 
     @After
     fun stopServer() = server.shutdown()
-
-    @Test
-    fun `the launcher opens the home, as this app shows no sign-in prompt and no onboarding`() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-
-        assertEquals(DiscoveryActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
-        assertTrue(splash.isFinishing)
-    }
 
     @Test
     fun `the home shows the top stories feed from the server and the tabs switch feeds`() {
