@@ -1,6 +1,8 @@
 package uk.co.quarator.chrysalis.article
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import uk.co.quarator.chrysalis.article.ui.ArticleActivity
 import uk.co.quarator.chrysalis.article.ui.pager.ArticlePagerFragmentArgs
 import uk.co.quarator.news.app.App
@@ -38,6 +41,10 @@ class ArticleTest {
 
     @Test
     fun `an article opens and shows its text`() {
+        // The app reads the page from its cache alone unless the network has internet access.
+        val connectivity = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleActivity::class.java)
             .putExtras(ArticlePagerFragmentArgs(arrayOf(server.pageUrl("news/world-2", "article"))).toBundle())
         val activity = Robolectric.buildActivity(ArticleActivity::class.java, intent).setup().get()
