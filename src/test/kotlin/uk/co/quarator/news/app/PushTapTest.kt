@@ -1,38 +1,60 @@
 package uk.co.quarator.news.app
 
-import android.content.Context
+import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
-import com.urbanairship.push.PushMessage
+import com.urbanairship.UAirship
+import com.urbanairship.push.PushManager
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import push.PushIntentFactory2
-import uk.co.quarator.chrysalis.core.push.PushIntentFactory
-import uk.co.quarator.news.app.ui.UIConfig
+import uk.co.quarator.chrysalis.core.push.channels.NotificationChannelProvider
+import uk.co.quarator.deeplink.ui.DeepLinkActivity
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = App::class)
 class PushTapTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    companion object {
+        // The App's start takes Airship off with the app's provider and listener (see AppStartTest).
+        @JvmStatic
+        @BeforeClass
+        fun landAirshipBefore() = UAirship.land()
+
+        @JvmStatic
+        @AfterClass
+        fun landAirshipAfter() = UAirship.land()
+    }
 
     @Test
-    fun `a tapped push opens its link inside this app, on its own task, one pending intent per notification`() {
-        val uiConfig = UIConfig(context, PushIntentFactory(context))
-        val message = PushMessage(Bundle().apply { putString(PushIntentFactory2.EXTRA_URL, "https://news.invalid/story-1") })
+    fun `a push is posted by the app's provider, and tapping it opens its link in the deep link screen, on its own task`() {
+        val link = "https://www.quarator.co.uk/hindi/news/story-1"
+        PushManager.processPush(app, Bundle().apply {
+            putString("alert", "Story one")
+            putString(PushIntentFactory2.EXTRA_URL, link)
+        })
 
-        val pending = uiConfig.pendingIntent(PushIntentFactory2.create(message, 7))
-        val opened = shadowOf(pending).savedIntent
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Story one", shadowOf(posted).contentText)
+        assertEquals(R.drawable.ic_push_notification, posted.smallIcon.resId)
+        assertEquals(NotificationChannelProvider.CHANNEL_ID_NO_SOUND, posted.channelId)
 
+        posted.contentIntent.send()
+        val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
-        assertEquals(Uri.parse("https://news.invalid/story-1"), opened.data)
-        assertEquals(context.packageName, opened.`package`)
+        assertEquals(Uri.parse(link), opened.data)
+        assertEquals(DeepLinkActivity::class.java.name, app.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
         assertTrue(opened.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
-        assertEquals(7, shadowOf(pending).requestCode)
-        assertTrue(shadowOf(pending).isActivity)
+        assertEquals(opened.getIntExtra(PushIntentFactory2.EXTRA_NOTIFICATION_ID, -1), shadowOf(posted.contentIntent).requestCode)
     }
 }
