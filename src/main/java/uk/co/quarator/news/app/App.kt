@@ -9,6 +9,7 @@ import timber.log.Timber
 import uk.co.quarator.analytics.push_notifications.PushService
 import uk.co.quarator.analytics.push_notifications.analytics.Analytics
 import uk.co.quarator.analytics.sign_in.AuthActivityUtils
+import uk.co.quarator.chrysalis.core.bottomnav.BottomNavContext
 import uk.co.quarator.chrysalis.core.di.CoreComponent
 import uk.co.quarator.chrysalis.core.di.CoreComponentProvider
 import uk.co.quarator.chrysalis.core.di.DaggerCoreComponent
@@ -117,7 +118,7 @@ class App : Application(), CoreComponentProvider, Configuration.Provider, PushSe
     override val coreComponent: CoreComponent
         get() = coreComponentLazy.value
 
-    override fun provide() = DaggerSearchComponent.factory().create(coreComponent)
+    override fun provide() = DaggerSearchComponent.factory().create(coreComponent, BottomNavContext.PERSISTENT_INDIRECT)
 
     override val workManagerConfiguration: Configuration
         get() = coreComponent.workConfiguration

@@ -1,18 +1,28 @@
 package uk.co.quarator.chrysalis.search
 
+import android.app.Activity
 import android.content.Context
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigator
 import androidx.paging.PagingSource
 import androidx.test.core.app.ApplicationProvider
 import io.reactivex.Observable
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uk.co.quarator.chrysalis.article.ui.ArticleActivity
 import uk.co.quarator.chrysalis.colca.source.okhttp.FetchOptions
+import uk.co.quarator.chrysalis.core.bottomnav.BottomNavContext
 import uk.co.quarator.chrysalis.core.TestAppInfo
 import uk.co.quarator.chrysalis.core.di.modules.RemoteResolverModule
 import uk.co.quarator.chrysalis.core.feature.DeepLinkResolverUrlProvider
@@ -23,10 +33,13 @@ import uk.co.quarator.chrysalis.core.sharedpreferences.mapper.DarkModePreference
 import uk.co.quarator.chrysalis.core.util.URIEncoder
 import uk.co.quarator.chrysalis.search.data.SearchConfig
 import uk.co.quarator.chrysalis.search.data.SearchPagingSource
+import uk.co.quarator.chrysalis.search.di.DaggerSearchComponent
 import uk.co.quarator.chrysalis.search.di.SearchModule
+import uk.co.quarator.chrysalis.search.di.SearchNavigationModule_ProvideDirectionMapperFactory
 import uk.co.quarator.chrysalis.search.domain.ArticleSearchInteractor
 import uk.co.quarator.chrysalis.search.domain.SearchConfigUseCase
 import uk.co.quarator.chrysalis.search.model.NoResultsError
+import uk.co.quarator.news.app.App
 import uk.co.quarator.rubik.hierarchicalcollection.horizontalpromo.HierarchicalCollectionHorizontalPromoViewModel
 import uk.co.quarator.rubik.rubiktime.CurrentTime
 import uk.co.quarator.stubs.contentapi.ContentApiServer
@@ -79,6 +92,37 @@ class SearchTest {
         assertEquals(server.url("/fd/abl").toString() + "?page=news%2Fworld-2&type=article", promo.promoLinkEvent.payload.destination.uri)
         assertEquals(null, page.nextKey)
         assertTrue(server.takeRequest().path!!.startsWith("/search?q=budget&start=1"))
+    }
+
+    @Test
+    @Config(application = App::class)
+    fun `a tapped result opens its article, as the app's search screen navigates`() {
+        val promo = (search("budget") as PagingSource.LoadResult.Page).data.single() as HierarchicalCollectionHorizontalPromoViewModel
+        val component = (context as App).provide() as DaggerSearchComponent.SearchComponentImpl
+        val mapper = SearchNavigationModule_ProvideDirectionMapperFactory.provideDirectionMapper(component.bottomNavContextProvider.get() as BottomNavContext)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // The search screen's own fragment needs the sign-in client: its destination only records the way here.
+        val navController = NavHostController(activity).apply {
+            navigatorProvider.addNavigator("fragment", object : Navigator<NavDestination>() {
+                override fun createDestination() = NavDestination("fragment")
+            })
+            setGraph(R.navigation.search_graph)
+        }
+
+        navController.navigate(mapper.map(promo.promoLinkEvent.payload)!!.navDirections)
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ArticleActivity::class.java.name, started.component!!.className)
+        assertArrayEquals(arrayOf(promo.promoLinkEvent.payload.destination.uri), started.getStringArrayExtra("content_ids"))
+    }
+
+    @Test
+    @Config(application = App::class)
+    fun `the app's own remote config default gives the search its endpoint`() {
+        val config = SearchModule.provideSearchConfigUseCase((context as App).coreComponent.getRemoteConfigRepository(), context)
+            .fetchSearchConfig().blockingFirst()
+
+        assertEquals("https://content.news-app.invalid/search?q={search_query}&start={start_offset}", config.url)
     }
 
     @Test
