@@ -27,18 +27,23 @@ import uk.co.quarator.chrysalis.core.network.RxJavaScheduler
 import uk.co.quarator.chrysalis.navigation.NavTestApp
 import uk.co.quarator.chrysalis.navigation.answering
 import uk.co.quarator.deeplink.ui.DeepLinkActivity
+import uk.co.quarator.stubs.contentapi.ContentApiServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NavTestApp::class)
 class DeepLinkTest {
     private val app = RuntimeEnvironment.getApplication() as NavTestApp
     private val server = MockWebServer()
+    private val content = ContentApiServer().start()
     private val link = "https://www.news.example/hindi/news/world-2"
 
     @Before
     fun setUp() {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-        val resolver = server.url("/resolve").toString()
+        resolveWith(server.url("/resolve").toString())
+    }
+
+    private fun resolveWith(resolver: String) {
         app.core = answering(
             "getOkHttpClient" to OkHttpClient.Builder().retryOnConnectionFailure(false).build(),
             "getPreferences" to app.preferences(),
@@ -50,9 +55,12 @@ class DeepLinkTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        server.shutdown()
+        content.shutdown()
+    }
 
-    private fun open(): DeepLinkActivity =
+    private fun open(link: String = this.link): DeepLinkActivity =
         Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
             .also { shadowOf(Looper.getMainLooper()).idle() }
 
@@ -92,6 +100,27 @@ class DeepLinkTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("uk.co.quarator.chrysalis.index.ui.IndexActivity", started.component!!.className)
         assertEquals(topic, started.getStringExtra("content_id"))
+    }
+
+    @Test
+    fun `a link to a topic page opens the topic page`() {
+        resolveWith(content.url("/resolve").toString())
+        val topic = content.pageUrl("topics/india")
+
+        val started = shadowOf(open(topic)).nextStartedActivity
+
+        assertEquals("uk.co.quarator.chrysalis.index.ui.IndexActivity", started.component!!.className)
+        assertEquals(topic, started.getStringExtra("content_id"))
+    }
+
+    @Test
+    fun `a link that the resolver does not know tells that the content is unavailable`() {
+        resolveWith(content.url("/resolve").toString())
+
+        open("https://www.news.example/hindi/no-such-page")
+
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(app.getString(R.string.deeplink_unavailable), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test

@@ -10,6 +10,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -25,7 +26,8 @@ import okhttp3.mockwebserver.RecordedRequest
  * the entries of search.json whose title or synopsis holds the query, ignoring case, as the search
  * API's collection+json items (schema.org url, headline, description; start=<n> skips the first
  * n-1). GET /resolve?resolve=<url> (the link resolver) answers with a ResolverResponse whose link
- * opens <url> when it is a page of this server, 404 otherwise. "{base}" in
+ * opens <url> when it is a page of this server, 404 otherwise; the presentation can be shared when
+ * that page is an article (it has a Headline item), as the pages' own links to it say. "{base}" in
  * a file stands for this server's own address, so links in pages lead back to it. Anything else
  * gets the API's error status, 404 (405 for methods other than GET).
  */
@@ -71,10 +73,12 @@ class ContentApiServer(
 
     private fun page(page: String?): MockResponse {
         if (page.isNullOrBlank()) return error(404, "no page")
-        val file = File(contentDir, "abl/${page.replace(Regex("[^A-Za-z0-9_-]"), "-")}.json")
+        val file = pageFile(page)
         if (!file.isFile) return error(404, "unknown page $page")
         return json(file.readText())
     }
+
+    private fun pageFile(page: String) = File(contentDir, "abl/${page.replace(Regex("[^A-Za-z0-9_-]"), "-")}.json")
 
     private fun search(query: String?, start: Int): MockResponse {
         if (query.isNullOrBlank()) return error(404, "no query")
@@ -94,12 +98,15 @@ class ContentApiServer(
 
     private fun resolve(link: String?): MockResponse {
         val target = link?.toHttpUrlOrNull()
-        if (target == null || target.port != server.port || target.encodedPath !in listOf("/fd/abl", "/fd/preview/abl")) {
+        val file = target?.queryParameter("page")?.let(::pageFile)
+        if (target == null || target.port != server.port || target.encodedPath !in listOf("/fd/abl", "/fd/preview/abl") || file == null || !file.isFile) {
             return error(404, "cannot resolve $link")
         }
+        val items = Json.parseToJsonElement(file.readText()).jsonObject.getValue("data").jsonObject.getValue("items").jsonArray
+        val isArticle = items.any { it.jsonObject["type"]?.jsonPrimitive?.content == "Headline" }
         val destination = JsonObject(mapOf(
             "sourceFormat" to JsonPrimitive("ABL"), "url" to JsonPrimitive(link), "id" to JsonPrimitive(target.queryParameter("page").orEmpty()),
-            "presentation" to JsonObject(mapOf("type" to JsonPrimitive("SingleRendererPresentation"), "canShare" to JsonPrimitive(true)))
+            "presentation" to JsonObject(mapOf("type" to JsonPrimitive("SingleRendererPresentation"), "canShare" to JsonPrimitive(isArticle)))
         ))
         val resolved = JsonObject(mapOf("destinations" to JsonArray(listOf(destination)), "trackers" to JsonArray(emptyList())))
         return json(JsonObject(mapOf("data" to JsonObject(mapOf("type" to JsonPrimitive("ResolverResponse"), "resolvedLink" to resolved)))).toString())

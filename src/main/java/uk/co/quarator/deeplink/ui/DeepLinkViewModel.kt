@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import io.reactivex.disposables.CompositeDisposable
+import java.io.FileNotFoundException
 import java.io.IOException
 import javax.inject.Inject
 import uk.co.quarator.chrysalis.core.network.RxJavaScheduler
@@ -45,7 +46,7 @@ class DeepLinkViewModel @Inject constructor(
                 .observeOn(scheduler.ui())
                 .subscribe(
                     { mutableState.value = State.Navigate(it) },
-                    { mutableState.value = if (it is IOException) State.NetworkError else State.Unavailable }
+                    { mutableState.value = if (it is IOException && it !is FileNotFoundException) State.NetworkError else State.Unavailable }
                 )
         )
     }

@@ -1,5 +1,6 @@
 package uk.co.quarator.chrysalis.colca.source.okhttp
 
+import java.io.FileNotFoundException
 import java.io.IOException
 import java.io.Reader
 import java.util.concurrent.TimeUnit
@@ -58,7 +59,9 @@ class OkHttpNetworkSource @JvmOverloads constructor(private val client: OkHttpCl
         } else {
             // Closed before throwing so the connection is not leaked.
             response.close()
-            throw IOException("Received error code ${response.code} while attempting to access ${uri}")
+            val message = "Received error code ${response.code} while attempting to access ${uri}"
+            // A 404 is the JDK's FileNotFoundException (the server does not know the address).
+            throw if (response.code == 404) FileNotFoundException(message) else IOException(message)
         }
     }
 
