@@ -1,18 +1,23 @@
 package uk.co.quarator.chrysalis.discovery
 
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +28,8 @@ import com.urbanairship.UAirship
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import uk.co.quarator.chrysalis.article.ui.ArticleActivity
+import uk.co.quarator.chrysalis.contentcard.square.SquarePromoCardComponent
 import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
 import uk.co.quarator.chrysalis.discovery.ui.TopStoriesFragment
 import uk.co.quarator.chrysalis.listenscreen.ListenFragment
@@ -82,13 +89,33 @@ class HomeFeedTest {
         assertTrue(shownFeed(host) is PopularFragment)
     }
 
+    @Test
+    fun `a scaled-motion carousel draws its square cards, and a card opens its story`() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(app.getString(R.string.key_abl_discovery_page_custom_url), server.pageUrl("top_stories_motion")).commit()
+        val home = Robolectric.buildActivity(DiscoveryActivity::class.java).setup().get()
+        val feed = shownFeed(home.supportFragmentManager.findFragmentById(R.id.activity_main_nav_host_fragment) as NavHostFragment)
+
+        val pages = feed.view!!.find(ViewPager2::class.java)!!.getChildAt(0) as RecyclerView
+        assertEquals(3, pages.adapter!!.itemCount)
+        repeat(50) { if (pages.findViewHolderForAdapterPosition(0) == null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        val card = pages.findViewHolderForAdapterPosition(0)!!.itemView as SquarePromoCardComponent
+        assertTrue(card.width > 0 && card.height > 0)
+        assertEquals("Parliament passes the new budget", card.findViewById<TextView>(R.id.title).text.toString())
+
+        card.performClick()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(ArticleActivity::class.java.name, started.component!!.className)
+        assertEquals("news/world-2", Uri.parse(started.getStringArrayExtra("content_ids")!!.single()).getQueryParameter("page"))
+    }
+
     /** Waits until the shown tab has drawn its feed's cells, then returns that tab. */
     private fun shownFeed(host: NavHostFragment): Fragment {
         val deadline = System.currentTimeMillis() + 20_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val fragment = host.childFragmentManager.primaryNavigationFragment
-            val cells = (fragment?.view?.findContentView()?.getChildAt(0) as? RecyclerView)?.adapter?.itemCount ?: 0
+            val cells = (fragment?.view?.find(ContentView::class.java)?.getChildAt(0) as? RecyclerView)?.adapter?.itemCount ?: 0
             if (fragment != null && cells > 0) return fragment
             check(System.currentTimeMillis() < deadline) {
                 "no feed shown in ${fragment?.javaClass?.simpleName}: ${server.requestCount} requests, state " +
@@ -98,9 +125,9 @@ class HomeFeedTest {
         }
     }
 
-    private fun View.findContentView(): ContentView? = when (this) {
-        is ContentView -> this
-        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findContentView() }
+    private fun <T : View> View.find(type: Class<T>): T? = when {
+        type.isInstance(this) -> type.cast(this)
+        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(type) }
         else -> null
     }
 
