@@ -8,6 +8,8 @@
 3. Resources: runs Debian's aapt (v1) over src/main/res and the AARs' res, making R for the app, for
    every AAR package and for every project package whose R the code uses (packages whose R.java stands
    in the source keep it), compiled into target/classes, and target/resources.ap_ that Robolectric loads.
+   Its manifest is target/manifest/AndroidManifest.xml, merged as Gradle does: the package is the
+   application id, while R stays in the package that src/main/AndroidManifest.xml names.
 """
 import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 
@@ -18,6 +20,8 @@ FARM = os.path.join(T, 'generated-sources/farm')
 RDIR = os.path.join(T, 'generated-sources/r')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
+MERGED = os.path.join(T, 'manifest/AndroidManifest.xml')
+BUILD_CONFIG = os.path.join(SRC, 'uk/co/quarator/news/app/BuildConfig.java')
 APP_RES = os.path.join(ROOT, 'src/main/res')
 SOURCE_EXT = ('.kt', '.java')
 
@@ -258,6 +262,17 @@ def add_navigation_class(graphs):
             text[:end] + '    public static final class navigation {\n' + fields + '    }\n' + text[end:])
 
 
+def merge_manifest(app_pkg):
+    """The packaged manifest, as a Gradle build makes it: its package is the application id (BuildConfig's),
+    ${applicationId} stands for it, and relative class names are qualified with the R package."""
+    app_id = re.search(r'APPLICATION_ID = "([^"]+)"', open(BUILD_CONFIG).read()).group(1)
+    text = open(MANIFEST).read().replace(f'package="{app_pkg}"', f'package="{app_id}"', 1)
+    text = re.sub(r'android:name="\.', f'android:name="{app_pkg}.', text).replace('${applicationId}', app_id)
+    os.makedirs(os.path.dirname(MERGED), exist_ok=True)
+    open(MERGED, 'w').write(text)
+    return text
+
+
 def cmd_inputs(extra, res_dirs):
     """What the aapt run depends on: packages, and the app's resource files with their sizes and times."""
     out = ["rewrite-2"] + sorted(extra) + res_dirs
@@ -285,8 +300,9 @@ def main():
     app_pkg = re.search(r'package="([^"]+)"', open(MANIFEST).read()).group(1)
     extra = set(p for p, _ in main_pkgs + test_pkgs) | r_packages(files)
     extra -= in_tree | {app_pkg}
+    merged = merge_manifest(app_pkg)
     res_dirs = [APP_RES] + [r for _, r in main_pkgs + test_pkgs if r]
-    inputs = hashlib.sha1(' '.join(cmd_inputs(extra, res_dirs)).encode()).hexdigest()
+    inputs = hashlib.sha1(' '.join(cmd_inputs(extra, res_dirs) + [merged]).encode()).hexdigest()
     astamp = os.path.join(T, 'aapt.stamp')
     if os.path.exists(astamp) and open(astamp).read() == inputs:
         print(f'prepare.py: {len(files)} source files; resources unchanged')
@@ -294,7 +310,8 @@ def main():
     shutil.rmtree(RDIR, ignore_errors=True)
     os.makedirs(RDIR)
     res_dirs[0], graphs = app_res_for_aapt()
-    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', MANIFEST,
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', MERGED,
+           '--custom-package', app_pkg,
            '-I', FRAMEWORK, '-J', RDIR, '-F', os.path.join(T, 'resources.ap_'),
            '--extra-packages', ':'.join(sorted(extra))]
     for r in res_dirs:

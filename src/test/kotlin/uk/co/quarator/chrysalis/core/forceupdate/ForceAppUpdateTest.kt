@@ -27,6 +27,7 @@ import uk.co.quarator.chrysalis.core.remoteconfig.usecase.GetAppConfigUseCase
 import uk.co.quarator.chrysalis.navigation.NavTestApp
 import uk.co.quarator.chrysalis.navigation.answering
 import uk.co.quarator.chrysalis.sync.OfflineSyncJobScheduler
+import uk.co.quarator.news.app.BuildConfig
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = NavTestApp::class)
@@ -68,6 +69,6 @@ class ForceAppUpdateTest {
         val wall = Robolectric.buildActivity(ForceAppUpdateActivity::class.java, started).setup().get()
         assertEquals(app.getString(R.string.force_update_message), wall.findViewById<TextView>(R.id.error_message).text.toString())
         wall.findViewById<TextView>(R.id.error_retry).performClick()
-        assertEquals("market://details?id=${app.packageName}", shadowOf(wall).nextStartedActivity.data.toString())
+        assertEquals("market://details?id=${BuildConfig.APPLICATION_ID}", shadowOf(wall).nextStartedActivity.data.toString())
     }
 }
