@@ -107,6 +107,12 @@ def rewrite_res(res):
         return
     known = framework_attrs()
     dropped = set()
+    nav = os.path.join(res, 'navigation')
+    if os.path.isdir(nav):  # aapt v1 knows no res/navigation: the graphs become xml/ resources
+        os.makedirs(os.path.join(res, 'xml'), exist_ok=True)
+        for f in os.listdir(nav):
+            shutil.move(os.path.join(nav, f), os.path.join(res, 'xml', f))
+        os.rmdir(nav)
     for d in os.listdir(res):
         m = re.search(r'-v(\d+)$', d)
         if m and int(m.group(1)) > 29:
@@ -121,6 +127,7 @@ def rewrite_res(res):
         for n, v in macros.items():
             text = text.replace('@macro/' + n, v)
         text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
+        text = text.replace('@navigation/', '@xml/')
         unknown = lambda a: a not in known
         if '/values' in f:
             text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
