@@ -8,7 +8,8 @@ import uk.co.quarator.smpan.playercontroller.media.VideoMediaEncodingMetadata
 /**
  * Turns the player's bus events into SMPObservable callbacks. State listeners hear each state
  * change; a listener added while its state is current hears it at once, as does a metadata
- * listener added after metadata has arrived.
+ * listener added after metadata has arrived. Removing a listener that was never added (an
+ * observable that wraps listeners passes null for it) removes nothing.
  */
 internal class SMPListenerAdapter(eventBus: EventBus) {
     private val loading = LinkedHashSet<SMPObservable.PlayerState.Loading>()
@@ -111,14 +112,14 @@ internal class SMPListenerAdapter(eventBus: EventBus) {
         mediaEncoding.add(listener)
     }
 
-    fun removeLoadingListener(listener: SMPObservable.PlayerState.Loading) = loading.remove(listener)
-    fun removePlayingStateListener(listener: SMPObservable.PlayerState.Playing) = playing.remove(listener)
-    fun removePausedStateListener(listener: SMPObservable.PlayerState.Paused) = paused.remove(listener)
-    fun removeStoppedListener(listener: SMPObservable.PlayerState.Stopped) = stopped.remove(listener)
-    fun removeEndedListener(listener: SMPObservable.PlayerState.Ended) = ended.remove(listener)
-    fun removeUnpreparedListener(listener: SMPObservable.PlayerState.Unprepared) = unprepared.remove(listener)
-    fun removeErrorStateListener(listener: SMPObservable.PlayerState.Error) = error.remove(listener)
-    fun removeMetadataListener(listener: SMPObservable.MetadataListener) = metadata.remove(listener)
-    fun removeProgressListener(listener: SMPObservable.ProgressListener) = progress.remove(listener)
-    fun removeMediaEncodingListener(listener: SMPObservable.MediaEncodingListener) = mediaEncoding.remove(listener)
+    fun removeLoadingListener(listener: SMPObservable.PlayerState.Loading?) = loading.remove(listener)
+    fun removePlayingStateListener(listener: SMPObservable.PlayerState.Playing?) = playing.remove(listener)
+    fun removePausedStateListener(listener: SMPObservable.PlayerState.Paused?) = paused.remove(listener)
+    fun removeStoppedListener(listener: SMPObservable.PlayerState.Stopped?) = stopped.remove(listener)
+    fun removeEndedListener(listener: SMPObservable.PlayerState.Ended?) = ended.remove(listener)
+    fun removeUnpreparedListener(listener: SMPObservable.PlayerState.Unprepared?) = unprepared.remove(listener)
+    fun removeErrorStateListener(listener: SMPObservable.PlayerState.Error?) = error.remove(listener)
+    fun removeMetadataListener(listener: SMPObservable.MetadataListener?) = metadata.remove(listener)
+    fun removeProgressListener(listener: SMPObservable.ProgressListener?) = progress.remove(listener)
+    fun removeMediaEncodingListener(listener: SMPObservable.MediaEncodingListener?) = mediaEncoding.remove(listener)
 }

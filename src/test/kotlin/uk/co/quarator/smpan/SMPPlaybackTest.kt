@@ -75,6 +75,7 @@ class SMPPlaybackTest {
         })
         smp.addPausedListener { states.add("paused") }
         smp.addStoppingListener { states.add("stopped") }
+        smp.addEndedListener { states.add("ended") }
         smp.addErrorStateListener(object : SMPObservable.PlayerState.Error {
             override fun error(error: SMPError) { states.add("error") }
             override fun leavingError() {}
@@ -156,7 +157,7 @@ class SMPPlaybackTest {
     }
 
     @Test
-    fun aKnownIdGoesFromTheMediaSelectorToPlayingAndReportsPlaySuccessAndHeartbeats() {
+    fun aKnownIdGoesFromTheMediaSelectorToPlayingAndReportsPlaySuccessAndHeartbeatsAndEndsAtItsLength() {
         loadMediated("p0abc123")
         val progress = mutableListOf<MediaProgress>()
         smp.addProgressListener { progress.add(it) }
@@ -168,9 +169,12 @@ class SMPPlaybackTest {
             selector.requestedPaths())
         ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS)
         assertTrue(progress.last().positionInMilliseconds >= 20_000)
+        assertEquals(120_000L, progress.last().endTimeInMilliseconds)
         val paths = reportPaths()
         assertTrue(paths.toString(), paths.any { it.startsWith("/ps/av/") && it.contains("local-a") })
         assertTrue(paths.toString(), paths.any { it.startsWith("/i/av/") })
+        ShadowLooper.idleMainLooper(100, TimeUnit.SECONDS)
+        assertEquals("ended", states.last())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
@@ -13,6 +14,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,7 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import com.urbanairship.UAirship
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.util.concurrent.TimeUnit
 import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
 import uk.co.quarator.chrysalis.discovery.ui.TopStoriesFragment
 import uk.co.quarator.chrysalis.listenscreen.ListenFragment
@@ -32,7 +37,15 @@ import uk.co.quarator.chrysalis.videosscreen.VideosFragment
 import uk.co.quarator.news.app.App
 import uk.co.quarator.news.app.R
 import uk.co.quarator.rubik.baseui.ContentView
+import uk.co.quarator.rubik.media_new.MediaComponent
+import uk.co.quarator.rubik.medianotification.model.MediaNotificationInfo
+import uk.co.quarator.rubik.medianotification.service.MediaNotificationServiceLauncher
+import uk.co.quarator.smpan.audio.notification.NotificationEvent
+import uk.co.quarator.smpan.media.errors.SMPError
+import uk.co.quarator.smpan.ui.placeholder.AndroidEmbeddedPlayoutWindow
+import uk.co.quarator.smpan.ui.playoutwindow.ErrorMessage
 import uk.co.quarator.stubs.contentapi.ContentApiServer
+import uk.co.quarator.stubs.mediaselector.MediaSelectorServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -56,8 +69,22 @@ class HomeFeedTest {
             .commit()
     }
 
+    private val selector = MediaSelectorServer().start()
+
+    /** The player's media selector settings point at the stand-in selector. */
+    @Before
+    fun pointThePlayerAtTheSelector() {
+        System.setProperty("mediaSelector.baseUrl", selector.selectorBaseUrl)
+        System.setProperty("mediaSelector.secureBaseUrl", selector.selectorBaseUrl)
+    }
+
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() {
+        server.shutdown()
+        selector.shutdown()
+        System.clearProperty("mediaSelector.baseUrl")
+        System.clearProperty("mediaSelector.secureBaseUrl")
+    }
 
     @Test
     fun `the home shows the top stories feed from the server and the tabs switch feeds`() {
@@ -80,6 +107,75 @@ class HomeFeedTest {
         assertTrue(shownFeed(host) is ListenFragment)
         host.navController.navigate(R.id.popularFragment)
         assertTrue(shownFeed(host) is PopularFragment)
+    }
+
+    @Test
+    fun `a video in the feed plays on one tap, shows its length, and pause holds its position`() {
+        val cell = mediaCells("media_page").single()
+        cell.tap()
+        val length = waitFor { cell.findViewById<TextView>(R.id.smp_duration)?.text?.toString()?.ifEmpty { null } }
+        val elapsed = cell.findViewById<TextView>(R.id.smp_elapsed)
+
+        assertEquals("02:00", length)
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        cell.findViewById<View>(R.id.smp_pause_button).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val atPause = elapsed.text.toString()
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        assertNotEquals("00:00", atPause)
+        assertEquals(atPause, elapsed.text.toString())
+    }
+
+    @Test
+    fun `an audio item plays and its media notification shows the title`() {
+        mediaCells("audio_page").first().tap()
+        val playing = waitFor {
+            shadowOf(app).nextStartedService?.getParcelableExtra<MediaNotificationInfo>(MediaNotificationServiceLauncher.NOTIFICATION_KEY)
+                ?.takeIf { it.action == NotificationEvent.PAUSE }
+        }
+
+        assertEquals("Morning bulletin", playing.title)
+    }
+
+    @Test
+    fun `an unknown media id shows the selector's error, and the cell unbinds after it`() {
+        val cells = mediaCells("audio_page")
+        cells.last().tap()
+        val shown = waitFor { cells.last().find(ErrorMessage::class.java)?.let { it.find(TextView::class.java) } }
+
+        assertEquals(SMPError.Message.CONTENT_UNAVAILABLE, shown.text.toString())
+        (cells.last().parent as RecyclerView).adapter = null
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the home on the page and returns its media cells. */
+    private fun mediaCells(page: String): List<MediaComponent> {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(app.getString(R.string.key_abl_discovery_page_custom_url), server.pageUrl(page)).commit()
+        val home = Robolectric.buildActivity(DiscoveryActivity::class.java).setup().get()
+        val host = home.supportFragmentManager.findFragmentById(R.id.activity_main_nav_host_fragment) as NavHostFragment
+        val feed = shownFeed(host).view!!
+        return waitFor { feed.findAll(MediaComponent::class.java).takeIf { cells -> cells.isNotEmpty() && cells.all { it.find(AndroidEmbeddedPlayoutWindow::class.java) != null } } }
+    }
+
+    private fun MediaComponent.tap() = find(AndroidEmbeddedPlayoutWindow::class.java)!!.performClick()
+
+    /** Runs the main looper until the value is there (the servers and the player work on their own threads). */
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        error("not there in time")
+    }
+
+    private fun <T : View> View.find(type: Class<T>): T? = findAll(type).firstOrNull()
+
+    private fun <T : View> View.findAll(type: Class<T>): List<T> = when {
+        type.isInstance(this) -> listOf(type.cast(this))
+        this is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).findAll(type) }
+        else -> emptyList()
     }
 
     /** Waits until the shown tab has drawn its feed's cells, then returns that tab. */

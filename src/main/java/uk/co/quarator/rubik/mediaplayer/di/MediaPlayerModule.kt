@@ -10,8 +10,10 @@ import uk.co.quarator.rubik.medianotification.di.MediaNotificationModule
 import uk.co.quarator.rubik.mediaplayer.GlideArtworkFetcher
 import uk.co.quarator.rubik.mediaplayer.SMPPluginModule
 import uk.co.quarator.rubik.mediaplayer.SmpAgentConfig
+import uk.co.quarator.smpan.MediaSelectorBaseUrl
 import uk.co.quarator.smpan.SMP
 import uk.co.quarator.smpan.SMPBuilder
+import uk.co.quarator.smpan.SecureMediaSelectorBaseUrl
 import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider
 import uk.co.quarator.smpan.ui.config.UiConfigOptions
 import uk.co.quarator.smpan.ui.playoutwindow.PlayoutWindow
@@ -25,12 +27,12 @@ object MediaPlayerModule {
     @Provides
     @JvmStatic
     @Named("insecureSelector")
-    fun providesInsecureMediaSelector(): String = "https://open.media.example/mediaselector/6/select"
+    fun providesInsecureMediaSelector(): String = MediaSelectorBaseUrl().baseUrl
 
     @Provides
     @JvmStatic
     @Named("secureSelector")
-    fun providesSecureMediaSelector(): String = "https://secure.media.example/saml/mediaselector/6/select"
+    fun providesSecureMediaSelector(): String = SecureMediaSelectorBaseUrl().secureBaseUrl
 
     /**
      * Singleton, so one player per component. Every plugin in the set is registered once, right
