@@ -141,7 +141,7 @@ class HomeFeedTest {
     fun `an unknown media id shows the selector's error, and the cell unbinds after it`() {
         val cells = mediaCells("audio_page")
         cells.last().tap()
-        val shown = waitFor { cells.last().find(ErrorMessage::class.java)?.let { it.find(TextView::class.java) } }
+        val shown = waitFor { cells.last().find(ErrorMessage::class.java)?.find(TextView::class.java) }
 
         assertEquals(SMPError.Message.CONTENT_UNAVAILABLE, shown.text.toString())
         (cells.last().parent as RecyclerView).adapter = null
@@ -184,7 +184,7 @@ class HomeFeedTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val fragment = host.childFragmentManager.primaryNavigationFragment
-            val cells = (fragment?.view?.findContentView()?.getChildAt(0) as? RecyclerView)?.adapter?.itemCount ?: 0
+            val cells = (fragment?.view?.find(ContentView::class.java)?.getChildAt(0) as? RecyclerView)?.adapter?.itemCount ?: 0
             if (fragment != null && cells > 0) return fragment
             check(System.currentTimeMillis() < deadline) {
                 "no feed shown in ${fragment?.javaClass?.simpleName}: ${server.requestCount} requests, state " +
@@ -192,12 +192,6 @@ class HomeFeedTest {
             }
             Thread.sleep(20)
         }
-    }
-
-    private fun View.findContentView(): ContentView? = when (this) {
-        is ContentView -> this
-        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findContentView() }
-        else -> null
     }
 
     companion object {
