@@ -1,84 +1,68 @@
 package uk.co.quarator.deeplink
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
-import io.reactivex.schedulers.Schedulers
+import androidx.appcompat.app.AlertDialog
 import java.net.InetAddress
-import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import org.robolectric.shadows.ShadowDialog
-import uk.co.quarator.chrysalis.core.feature.DeepLinkResolverUrlProvider
-import uk.co.quarator.chrysalis.core.network.RxJavaScheduler
-import uk.co.quarator.chrysalis.navigation.NavTestApp
-import uk.co.quarator.chrysalis.navigation.answering
 import uk.co.quarator.deeplink.ui.DeepLinkActivity
-import uk.co.quarator.stubs.contentapi.ContentApiServer
+import uk.co.quarator.news.app.App
+import uk.co.quarator.news.app.AppStart
+import uk.co.quarator.news.app.idleUntil
+import uk.co.quarator.news.app.setOnline
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = NavTestApp::class)
+@Config(application = App::class)
+@LazyApplication(ON)
 class DeepLinkTest {
-    private val app = RuntimeEnvironment.getApplication() as NavTestApp
-    private val server = MockWebServer()
-    private val content = ContentApiServer().start()
-    private val link = "https://www.news.example/hindi/news/world-2"
-
-    @Before
-    fun setUp() {
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        resolveWith(server.url("/resolve").toString())
-    }
-
-    private fun resolveWith(resolver: String) {
-        app.core = answering(
-            "getOkHttpClient" to OkHttpClient.Builder().retryOnConnectionFailure(false).build(),
-            "getPreferences" to app.preferences(),
-            "getDeepLinkResolverUrlProvider" to answering<DeepLinkResolverUrlProvider>(
-                "provideLiveDeepLinkResolverUrl" to resolver, "provideTeamDeepLinkResolverUrl" to resolver
-            ),
-            "getRxJavaScheduler" to answering<RxJavaScheduler>("io" to Schedulers.trampoline(), "ui" to Schedulers.trampoline())
-        )
-    }
+    @get:Rule
+    val appStart = AppStart()
+    private val content get() = appStart.content
+    private val resolver = MockWebServer()
+    private lateinit var app: App
 
     @After
-    fun tearDown() {
-        server.shutdown()
-        content.shutdown()
+    fun tearDown() = resolver.shutdown()
+
+    /** Starts the App with these remote config values, then opens the link from outside. */
+    private fun open(link: String, vararg remoteConfig: Pair<String, String>, online: Boolean = true): DeepLinkActivity {
+        app = appStart.start(*remoteConfig)
+        app.setOnline(online)
+        return Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
     }
 
-    private fun open(link: String = this.link): DeepLinkActivity =
-        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-            .also { shadowOf(Looper.getMainLooper()).idle() }
+    private fun started(activity: DeepLinkActivity) = idleUntil { shadowOf(activity).nextStartedActivity }
 
-    private fun resolvedTo(url: String, presentation: String) = MockResponse().setBody(
-        """{"data":{"type":"ResolverResponse","resolvedLink":{"destinations":[{"sourceFormat":"ABL","url":"$url","id":"/x","presentation":$presentation}]}}}"""
-    )
+    private fun dialog() = idleUntil { ShadowDialog.getLatestDialog() as AlertDialog? }
 
     @Test
     fun `an article address resolves to the article screen and the deep link screen closes`() {
-        val article = server.url("/fd/abl?page=news%2Fworld-2&type=article").toString()
-        server.enqueue(resolvedTo(article, """{"type":"SingleRendererPresentation","canShare":true}"""))
+        val article = content.pageUrl("news/world-2", "article")
 
-        val activity = open()
+        val activity = open(article)
 
-        val request = server.takeRequest().requestUrl!!
-        assertEquals(link, request.queryParameter("resolve"))
+        val started = started(activity)
+        val request = content.takeRequest().requestUrl!!
+        assertEquals(article, request.queryParameter("resolve"))
         assertEquals("DeepLink", request.queryParameter("source"))
-        val started = shadowOf(activity).nextStartedActivity
         assertEquals("uk.co.quarator.chrysalis.article.ui.ArticleActivity", started.component!!.className)
         assertArrayEquals(arrayOf(article), started.getStringArrayExtra("content_ids"))
         assertTrue(started.getBooleanExtra("is_from_deeplink", false))
@@ -86,28 +70,25 @@ class DeepLinkTest {
     }
 
     @Test
-    fun `a failed connection offers a retry, which resolves the address`() {
-        server.enqueue(MockResponse().setSocketPolicy(okhttp3.mockwebserver.SocketPolicy.DISCONNECT_AT_START))
-        val activity = open()
-        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+    fun `a link opened offline offers a retry, which resolves it once online`() {
+        val topic = content.pageUrl("topics/india", "topic")
+        val activity = open(topic, online = false)
+        val dialog = dialog()
         assertEquals(app.getString(R.string.deeplink_network_error), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
 
-        val topic = server.url("/fd/abl?page=topics%2Findia&type=topic").toString()
-        server.enqueue(resolvedTo(topic, """{"type":"SingleRendererPresentation","canShare":true}"""))
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        app.setOnline(true)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        val started = shadowOf(activity).nextStartedActivity
+        val started = started(activity)
         assertEquals("uk.co.quarator.chrysalis.index.ui.IndexActivity", started.component!!.className)
         assertEquals(topic, started.getStringExtra("content_id"))
     }
 
     @Test
     fun `a link to a topic page opens the topic page`() {
-        resolveWith(content.url("/resolve").toString())
         val topic = content.pageUrl("topics/india")
 
-        val started = shadowOf(open(topic)).nextStartedActivity
+        val started = started(open(topic))
 
         assertEquals("uk.co.quarator.chrysalis.index.ui.IndexActivity", started.component!!.className)
         assertEquals(topic, started.getStringExtra("content_id"))
@@ -115,22 +96,20 @@ class DeepLinkTest {
 
     @Test
     fun `a link that the resolver does not know tells that the content is unavailable`() {
-        resolveWith(content.url("/resolve").toString())
-
         open("https://www.news.example/hindi/no-such-page")
 
-        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        assertEquals(app.getString(R.string.deeplink_unavailable), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(app.getString(R.string.deeplink_unavailable), dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test
     fun `an address that leads to no screen tells that the content is unavailable`() {
-        server.enqueue(MockResponse().setBody("""{"data":{"type":"ContentResponse","items":[],"metadata":{"name":"x","allowAdvertising":false,"lastUpdated":0},"trackers":[]}}"""))
-        val activity = open()
-        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        resolver.start(InetAddress.getByName("127.0.0.1"), 0)
+        resolver.enqueue(MockResponse().setBody("""{"data":{"type":"ContentResponse","items":[],"metadata":{"name":"x","allowAdvertising":false,"lastUpdated":0},"trackers":[]}}"""))
+        val activity = open("https://www.news.example/hindi/news/world-2", "abl_resolver_url" to resolver.url("/resolve").toString())
+        val dialog = dialog()
         assertEquals(app.getString(R.string.deeplink_unavailable), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
 
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
     }
