@@ -166,9 +166,9 @@ class HomeFeedTest {
     fun `an unknown media id shows the selector's error, and the cell unbinds after it`() {
         val cells = mediaCells("audio_page")
         cells.last().tap()
-        val shown = waitFor { cells.last().find(ErrorMessage::class.java)?.find(TextView::class.java) }
+        val shown = waitFor { cells.last().find(ErrorMessage::class.java)?.find(TextView::class.java)?.text?.toString()?.ifEmpty { null } }
 
-        assertEquals(SMPError.Message.CONTENT_UNAVAILABLE, shown.text.toString())
+        assertEquals(SMPError.Message.CONTENT_UNAVAILABLE, shown)
         (cells.last().parent as RecyclerView).adapter = null
         shadowOf(Looper.getMainLooper()).idle()
     }
