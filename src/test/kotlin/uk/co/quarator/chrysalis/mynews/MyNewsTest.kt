@@ -1,7 +1,6 @@
 package uk.co.quarator.chrysalis.mynews
 
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.async
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
@@ -9,15 +8,15 @@ import kotlinx.coroutines.test.runTest
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import com.urbanairship.UAirship
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import uk.co.quarator.chrysalis.core.bottomnav.BottomNavContext
 import uk.co.quarator.chrysalis.core.di.provideCoreComponent
 import uk.co.quarator.chrysalis.mynews.dataservices.FollowProviderDataService
@@ -31,6 +30,7 @@ import uk.co.quarator.chrysalis.mynews.mytopicscarousel.plugin.MyTopicsCarouselE
 import uk.co.quarator.httpclient.bbchttpclient.okclient.OkHttpClientBuilder
 import uk.co.quarator.httpclient.threading.Worker
 import uk.co.quarator.news.app.App
+import uk.co.quarator.news.app.AppStart
 
 /**
  * My News lists the followed topics (its carousel), read from the follows service. The app reaches
@@ -39,18 +39,21 @@ import uk.co.quarator.news.app.App
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
+@LazyApplication(ON)
 class MyNewsTest {
-
+    @get:Rule
+    val appStart = AppStart()
     private val server = MockWebServer()
-    private val app = ApplicationProvider.getApplicationContext<App>()
     private val sameThread = Worker { it.run() }
-    private val client = OkHttpClientBuilder(app).withRequestWorker(sameThread).withResponseWorker(sameThread).build()
 
     @After
     fun stopServer() = server.shutdown()
 
+    /** Starts the App and builds the carousel on its graph. */
     private fun carousel(): MyTopicsCarouselViewModel {
+        val app = appStart.start()
         val core = app.provideCoreComponent()
+        val client = OkHttpClientBuilder(app).withRequestWorker(sameThread).withResponseWorker(sameThread).build()
         return MyTopicsCarouselViewModel(
             FollowProviderImpl(FollowProviderDataService(client), server.url("/follows").toString(), FollowsDataMapper()),
             TopicsCarouselDataLoadingStateService(),
@@ -85,16 +88,5 @@ class MyNewsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(uk.co.quarator.chrysalis.mynews.R.id.action_myNewsFragment_to_indexActivity, opened.await().actionId)
         assertEquals(topics[1].topicUrl, opened.await().arguments.getString("content_id"))
-    }
-
-    companion object {
-        // The App's start takes push (Airship) off once per process: land it around this class.
-        @JvmStatic
-        @BeforeClass
-        fun landAirshipBefore() = UAirship.land()
-
-        @JvmStatic
-        @AfterClass
-        fun landAirshipAfter() = UAirship.land()
     }
 }

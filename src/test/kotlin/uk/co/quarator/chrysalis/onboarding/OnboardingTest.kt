@@ -3,31 +3,33 @@ package uk.co.quarator.chrysalis.onboarding
 import android.os.Looper
 import android.widget.Button
 import androidx.preference.PreferenceManager
-import androidx.test.core.app.ApplicationProvider
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.urbanairship.UAirship
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
 import uk.co.quarator.chrysalis.onboarding.ui.OnboardingActivity
 import uk.co.quarator.news.app.App
+import uk.co.quarator.news.app.AppStart
 import uk.co.quarator.news.app.R
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
+@LazyApplication(ON)
 class OnboardingTest {
-
-    private val app = ApplicationProvider.getApplicationContext<App>()
+    @get:Rule
+    val appStart = AppStart()
 
     @Test
     fun `onboarding goes through its pages and completes to the home`() {
+        val app = appStart.start()
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, OnboardingActivity.newIntent(app)).setup().get()
         val labels = mutableListOf<String>()
 
@@ -45,16 +47,5 @@ class OnboardingTest {
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         assertFalse(prefs.getBoolean(app.getString(R.string.key_show_onboarding), true))
         assertFalse(prefs.getBoolean(app.getString(R.string.key_show_onboarding_my_news), true))
-    }
-
-    companion object {
-        // The App's start takes push (Airship) off once per process: land it around this class.
-        @JvmStatic
-        @BeforeClass
-        fun landAirshipBefore() = UAirship.land()
-
-        @JvmStatic
-        @AfterClass
-        fun landAirshipAfter() = UAirship.land()
     }
 }

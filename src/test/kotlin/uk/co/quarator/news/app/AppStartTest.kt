@@ -1,42 +1,32 @@
 package uk.co.quarator.news.app
 
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.urbanairship.PrivacyManager
 import com.urbanairship.UAirship
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import uk.co.quarator.chrysalis.core.worker.AppWorkerFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
+@LazyApplication(ON)
 class AppStartTest {
-    private val app = ApplicationProvider.getApplicationContext<App>()
-
-    companion object {
-        // Airship takes off once per process: land it around this class so that the App's start
-        // takes off here, whatever test ran before, and the next test finds it landed.
-        @JvmStatic
-        @BeforeClass
-        fun landAirshipBefore() = UAirship.land()
-
-        @JvmStatic
-        @AfterClass
-        fun landAirshipAfter() = UAirship.land()
-    }
+    // Airship takes off once per process: the rule lands it around the test so that the App's start
+    // takes off here, whatever test ran before, and the next test finds it landed.
+    @get:Rule
+    val appStart = AppStart()
 
     @Test
     fun `the app builds its graph, sets up push as the analytics choice says, gives WorkManager its worker factory and schedules the offline sync`() {
+        val app = appStart.start()
         val core = app.coreComponent
         assertSame(core, app.coreComponent)
         assertSame(core.appInitialiser, core.appInitialiser)
@@ -54,17 +44,10 @@ class AppStartTest {
         assertTrue(app.workManagerConfiguration.workerFactory is AppWorkerFactory)
         assertSame(core.workConfiguration, app.workManagerConfiguration)
 
-        // No forced update (the remote config fetch fails here; the defaults name no version), so
-        // the initialiser goes on to schedule the offline sync.
+        // No forced update (the served config and the defaults name no version), so the initialiser
+        // goes on to schedule the offline sync.
         val workManager = WorkManager.getInstance(app)
-        var sync = emptyList<WorkInfo>()
-        repeat(200) {
-            if (sync.isEmpty()) {
-                shadowOf(Looper.getMainLooper()).idle()
-                sync = workManager.getWorkInfosForUniqueWork("offline_sync").get()
-                if (sync.isEmpty()) Thread.sleep(10)
-            }
-        }
+        val sync = idleUntil { workManager.getWorkInfosForUniqueWork("offline_sync").get().ifEmpty { null } }
         assertEquals(1, sync.size)
     }
 }

@@ -4,40 +4,32 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.test.core.app.ApplicationProvider
-import com.urbanairship.UAirship
 import com.urbanairship.push.PushManager
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import push.PushIntentFactory2
 import uk.co.quarator.chrysalis.core.push.channels.NotificationChannelProvider
 import uk.co.quarator.deeplink.ui.DeepLinkActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
+@LazyApplication(ON)
 class PushTapTest {
-    private val app = ApplicationProvider.getApplicationContext<App>()
-
-    companion object {
-        // The App's start takes Airship off with the app's provider and listener (see AppStartTest).
-        @JvmStatic
-        @BeforeClass
-        fun landAirshipBefore() = UAirship.land()
-
-        @JvmStatic
-        @AfterClass
-        fun landAirshipAfter() = UAirship.land()
-    }
+    // The App's start takes Airship off with the app's provider and listener (see AppStartTest).
+    @get:Rule
+    val appStart = AppStart()
 
     @Test
     fun `a push is posted by the app's provider, and tapping it opens its link in the deep link screen, on its own task`() {
+        val app = appStart.start()
         val link = "https://www.quarator.co.uk/hindi/news/story-1"
         PushManager.processPush(app, Bundle().apply {
             putString("alert", "Story one")
