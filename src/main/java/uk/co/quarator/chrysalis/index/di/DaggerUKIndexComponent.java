@@ -43,6 +43,14 @@ import uk.co.quarator.chrysalis.index.ui.IndexFragment;
 import uk.co.quarator.chrysalis.index.ui.IndexFragment_Factory;
 import uk.co.quarator.chrysalis.index.ui.IndexViewModel;
 import uk.co.quarator.chrysalis.index.ui.IndexViewModel_Factory;
+import uk.co.quarator.chrysalis.verticalvideo.ui.VerticalVideoActivity;
+import uk.co.quarator.chrysalis.verticalvideo.ui.VerticalVideoActivity_MembersInjector;
+import uk.co.quarator.chrysalis.verticalvideo.ui.VerticalVideoFragment;
+import uk.co.quarator.chrysalis.verticalvideo.ui.VerticalVideoFragment_Factory;
+import uk.co.quarator.chrysalis.videowall.ui.ChrysalisVideoWallActivity;
+import uk.co.quarator.chrysalis.videowall.ui.ChrysalisVideoWallActivity_MembersInjector;
+import uk.co.quarator.chrysalis.videowall.ui.ChrysalisVideoWallFragment;
+import uk.co.quarator.chrysalis.videowall.ui.ChrysalisVideoWallFragment_Factory;
 import uk.co.quarator.chrysalis.mynews.di.modules.FollowsManagerModule_ProvidesFollowManagerFactory;
 import uk.co.quarator.chrysalis.mynews.di.modules.MyNewsModule_ProvideCombineDataSourceServiceFactory;
 import uk.co.quarator.chrysalis.mynews.di.modules.MyNewsModule_ProvideEditMyTopicsPagerFragmentProviderFactory;
@@ -146,6 +154,10 @@ public final class DaggerUKIndexComponent {
     public Provider<ChartBeat> chartBeatProvider;
 
     public Provider<IndexFragment> indexFragmentProvider;
+
+    public Provider<ChrysalisVideoWallFragment> chrysalisVideoWallFragmentProvider;
+
+    public Provider<VerticalVideoFragment> verticalVideoFragmentProvider;
 
     public Provider fragmentMapProvider;
 
@@ -272,11 +284,15 @@ public final class DaggerUKIndexComponent {
       // Receives the same viewModelFactoryProvider that the pager fragment provider holds, so both
       // see the one cached ViewModelFactory.
       this.indexFragmentProvider = IndexFragment_Factory.create(contentCellPluginsProvider, viewModelFactoryProvider, chartBeatProvider, preferencesRepositoryProvider, appFlavourProvider);
-      this.fragmentMapProvider = MapProviderFactory.builder(1)
+      this.chrysalisVideoWallFragmentProvider = ChrysalisVideoWallFragment_Factory.create(contentCellPluginsProvider, viewModelFactoryProvider, chartBeatProvider, preferencesRepositoryProvider, appFlavourProvider);
+      this.verticalVideoFragmentProvider = VerticalVideoFragment_Factory.create(contentCellPluginsProvider, viewModelFactoryProvider, chartBeatProvider, preferencesRepositoryProvider, appFlavourProvider);
+      this.fragmentMapProvider = MapProviderFactory.builder(3)
           .put(IndexFragment.class, (Provider) indexFragmentProvider)
+          .put(ChrysalisVideoWallFragment.class, (Provider) chrysalisVideoWallFragmentProvider)
+          .put(VerticalVideoFragment.class, (Provider) verticalVideoFragmentProvider)
           .build();
       // Cached per component, so every IndexActivity injected by this component shares one
-      // AppFragmentFactory. That factory is backed by the single-entry fragment map.
+      // AppFragmentFactory. That factory is backed by the fragment map (index, video wall, vertical video).
       this.appFragmentFactoryProvider = SingleCheck.provider(AppFragmentFactory_Factory.create(fragmentMapProvider));
     }
 
@@ -293,6 +309,29 @@ public final class DaggerUKIndexComponent {
     @Override
     public void inject(IndexActivity target) {
       injectIndexActivity(target);
+    }
+
+    public final ChrysalisVideoWallActivity injectChrysalisVideoWallActivity(
+        ChrysalisVideoWallActivity instance) {
+      ChrysalisVideoWallActivity_MembersInjector.injectFragmentFactory(instance, appFragmentFactoryProvider.get());
+      ChrysalisVideoWallActivity_MembersInjector.injectAppInfo(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAppInfo()));
+      return instance;
+    }
+
+    @Override
+    public void inject(ChrysalisVideoWallActivity target) {
+      injectChrysalisVideoWallActivity(target);
+    }
+
+    public final VerticalVideoActivity injectVerticalVideoActivity(VerticalVideoActivity instance) {
+      VerticalVideoActivity_MembersInjector.injectFragmentFactory(instance, appFragmentFactoryProvider.get());
+      VerticalVideoActivity_MembersInjector.injectAppInfo(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAppInfo()));
+      return instance;
+    }
+
+    @Override
+    public void inject(VerticalVideoActivity target) {
+      injectVerticalVideoActivity(target);
     }
 
     /**

@@ -30,6 +30,14 @@ import uk.co.quarator.chrysalis.index.ui.IndexFragment;
 import uk.co.quarator.chrysalis.index.ui.IndexFragment_Factory;
 import uk.co.quarator.chrysalis.index.ui.IndexViewModel;
 import uk.co.quarator.chrysalis.index.ui.IndexViewModel_Factory;
+import uk.co.quarator.chrysalis.verticalvideo.ui.VerticalVideoActivity;
+import uk.co.quarator.chrysalis.verticalvideo.ui.VerticalVideoActivity_MembersInjector;
+import uk.co.quarator.chrysalis.verticalvideo.ui.VerticalVideoFragment;
+import uk.co.quarator.chrysalis.verticalvideo.ui.VerticalVideoFragment_Factory;
+import uk.co.quarator.chrysalis.videowall.ui.ChrysalisVideoWallActivity;
+import uk.co.quarator.chrysalis.videowall.ui.ChrysalisVideoWallActivity_MembersInjector;
+import uk.co.quarator.chrysalis.videowall.ui.ChrysalisVideoWallFragment;
+import uk.co.quarator.chrysalis.videowall.ui.ChrysalisVideoWallFragment_Factory;
 import uk.co.quarator.chrysalis.navigation.mapper.DirectionsMapper;
 import uk.co.quarator.rubik.baseui.plugin.ContentCellPlugins;
 import uk.co.quarator.rubik.baseui.plugin.ContentCellPlugins_Factory;
@@ -96,6 +104,10 @@ public final class DaggerWSIndexComponent {
 
     public Provider<IndexFragment> indexFragmentProvider;
 
+    public Provider<ChrysalisVideoWallFragment> chrysalisVideoWallFragmentProvider;
+
+    public Provider<VerticalVideoFragment> verticalVideoFragmentProvider;
+
     public Provider fragmentMapProvider;
 
     public Provider<AppFragmentFactory> appFragmentFactoryProvider;
@@ -137,8 +149,12 @@ public final class DaggerWSIndexComponent {
       this.preferencesRepositoryProvider = new WSIndexComponentImpl.PreferencesRepositoryProvider(coreComponentParam);
       this.appFlavourProvider = new WSIndexComponentImpl.AppFlavourProvider(coreComponentParam);
       this.indexFragmentProvider = IndexFragment_Factory.create(contentCellPluginsProvider, viewModelFactoryProvider, chartBeatProvider, preferencesRepositoryProvider, appFlavourProvider);
-      this.fragmentMapProvider = MapProviderFactory.builder(1)
+      this.chrysalisVideoWallFragmentProvider = ChrysalisVideoWallFragment_Factory.create(contentCellPluginsProvider, viewModelFactoryProvider, chartBeatProvider, preferencesRepositoryProvider, appFlavourProvider);
+      this.verticalVideoFragmentProvider = VerticalVideoFragment_Factory.create(contentCellPluginsProvider, viewModelFactoryProvider, chartBeatProvider, preferencesRepositoryProvider, appFlavourProvider);
+      this.fragmentMapProvider = MapProviderFactory.builder(3)
           .put(IndexFragment.class, (Provider) indexFragmentProvider)
+          .put(ChrysalisVideoWallFragment.class, (Provider) chrysalisVideoWallFragmentProvider)
+          .put(VerticalVideoFragment.class, (Provider) verticalVideoFragmentProvider)
           .build();
       this.appFragmentFactoryProvider = SingleCheck.provider(AppFragmentFactory_Factory.create(fragmentMapProvider));
     }
@@ -156,6 +172,29 @@ public final class DaggerWSIndexComponent {
     @Override
     public void inject(IndexActivity target) {
       injectIndexActivity(target);
+    }
+
+    private ChrysalisVideoWallActivity injectChrysalisVideoWallActivity(
+        ChrysalisVideoWallActivity instance) {
+      ChrysalisVideoWallActivity_MembersInjector.injectFragmentFactory(instance, appFragmentFactoryProvider.get());
+      ChrysalisVideoWallActivity_MembersInjector.injectAppInfo(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAppInfo()));
+      return instance;
+    }
+
+    @Override
+    public void inject(ChrysalisVideoWallActivity target) {
+      injectChrysalisVideoWallActivity(target);
+    }
+
+    private VerticalVideoActivity injectVerticalVideoActivity(VerticalVideoActivity instance) {
+      VerticalVideoActivity_MembersInjector.injectFragmentFactory(instance, appFragmentFactoryProvider.get());
+      VerticalVideoActivity_MembersInjector.injectAppInfo(instance, Preconditions.checkNotNullFromComponent(coreComponent.getAppInfo()));
+      return instance;
+    }
+
+    @Override
+    public void inject(VerticalVideoActivity target) {
+      injectVerticalVideoActivity(target);
     }
 
     /**

@@ -11,12 +11,17 @@ import uk.co.quarator.chrysalis.index.di.modules.UkIndexModule
 import uk.co.quarator.chrysalis.index.di.modules.ViewModelModule
 import uk.co.quarator.chrysalis.index.di.modules.WSIndexModule
 import uk.co.quarator.chrysalis.index.ui.IndexActivity
+import uk.co.quarator.chrysalis.verticalvideo.ui.VerticalVideoActivity
+import uk.co.quarator.chrysalis.videowall.ui.ChrysalisVideoWallActivity
 
 /**
- * What IndexActivity needs of either graph; the UK or WS one is picked at run time.
+ * What IndexActivity, the video wall and the vertical video need of either graph; the UK or WS one is
+ * picked at run time.
  */
 internal interface IndexComponent {
     fun inject(activity: IndexActivity)
+    fun inject(activity: ChrysalisVideoWallActivity)
+    fun inject(activity: VerticalVideoActivity)
 }
 
 @ActivityScope

@@ -21,14 +21,16 @@ import uk.co.quarator.chrysalis.index.R
 import uk.co.quarator.chrysalis.index.databinding.FragmentStandardIndexBinding
 import uk.co.quarator.chrysalis.index.model.ViewContract
 import uk.co.quarator.rubik.baseui.ContentItemCellSpecMapper
+import uk.co.quarator.rubik.baseui.ContentView
 import uk.co.quarator.rubik.baseui.mapper.ContentItemDataMapper
 import uk.co.quarator.rubik.baseui.plugin.ContentCellPlugins
 import uk.co.quarator.rubik.plugin.cell.PluginItemEvent
 
 /**
  * A topic (index) page: the feed of the page named by the content_id argument, with follow buttons.
+ * The video wall and the vertical video show their pages through it.
  */
-class IndexFragment(
+open class IndexFragment(
     private val contentCellPlugins: ContentCellPlugins,
     private val viewModelFactory: ViewModelFactory,
     private val chartBeat: ChartBeat,
@@ -81,12 +83,16 @@ class IndexFragment(
                     ContentItemDataMapper(contentCellPlugins).map(contract.contentData),
                     ContentItemCellSpecMapper(contentCellPlugins).map(contract.contentData)
                 )
+                onContentShown(binding.indexContent)
             }
             is ViewContract.Error -> binding.indexErrorView.setErrorMessage(getString(contract.messageId))
             is ViewContract.ResolvedLink -> viewModel.fetch(contract.uri)
             else -> Unit
         }
     }
+
+    /** Called each time the page's items have been handed to the feed. */
+    protected open fun onContentShown(content: ContentView) = Unit
 
     override fun onPause() {
         super.onPause()

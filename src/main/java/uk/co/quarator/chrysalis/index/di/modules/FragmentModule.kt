@@ -6,9 +6,12 @@ import dagger.Module
 import dagger.multibindings.IntoMap
 import uk.co.quarator.chrysalis.core.fragment.FragmentKey
 import uk.co.quarator.chrysalis.index.ui.IndexFragment
+import uk.co.quarator.chrysalis.verticalvideo.ui.VerticalVideoFragment
+import uk.co.quarator.chrysalis.videowall.ui.ChrysalisVideoWallFragment
 
 /**
- * Puts IndexFragment into the multibound Fragment map under its own class key.
+ * Puts IndexFragment, and the video wall and vertical video fragments, into the multibound Fragment map
+ * under their own class keys.
  */
 @Module
 internal abstract class FragmentModule {
@@ -16,4 +19,14 @@ internal abstract class FragmentModule {
     @IntoMap
     @FragmentKey(IndexFragment::class)
     abstract fun bindIndexFragment(indexFragment: IndexFragment): Fragment
+
+    @Binds
+    @IntoMap
+    @FragmentKey(ChrysalisVideoWallFragment::class)
+    abstract fun bindVideoWallFragment(videoWallFragment: ChrysalisVideoWallFragment): Fragment
+
+    @Binds
+    @IntoMap
+    @FragmentKey(VerticalVideoFragment::class)
+    abstract fun bindVerticalVideoFragment(verticalVideoFragment: VerticalVideoFragment): Fragment
 }
