@@ -7,7 +7,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,28 +40,48 @@ class ArticleTest {
     @After
     fun stopServer() = server.shutdown()
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
+        // Compose draws text in one view; its semantics tree holds the strings. Compose lays out in
+        // draw, which Robolectric leaves out: lay out first, as Compose's test rule does.
+        is ViewRootForTest -> also { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
     }
 
-    @Test
-    fun `an article opens and shows its text`() {
+    /** Opens the page in ArticleActivity, as the home opens an article. */
+    private fun open(page: String): ArticleActivity {
         // The app reads the page from its cache alone unless the network has internet access.
         val connectivity = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleActivity::class.java)
-            .putExtras(ArticlePagerFragmentArgs(arrayOf(server.pageUrl("news/world-2", "article"))).toBundle())
-        val activity = Robolectric.buildActivity(ArticleActivity::class.java, intent).setup().get()
+            .putExtras(ArticlePagerFragmentArgs(arrayOf(server.pageUrl(page, "article"))).toBundle())
+        return Robolectric.buildActivity(ArticleActivity::class.java, intent).setup().get()
+    }
 
-        // The page is fetched on the io scheduler; its state is posted back to the main looper.
+    /** The page is fetched on the io scheduler; its state is posted back to the main looper. */
+    private fun ArticleActivity.waitForText(text: String) {
         repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.window.decorView.texts().any { it.contains("Parliament passes the new budget") }) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (window.decorView.texts().any { it.contains(text) }) return
             Thread.sleep(100)
         }
-        assertTrue(activity.window.decorView.texts().toString(), false)
+        assertTrue(window.decorView.texts().toString(), false)
+    }
+
+    @Test
+    fun `an article opens and shows its text`() {
+        open("news/world-2").waitForText("Parliament passes the new budget")
+    }
+
+    @Test
+    fun `an AppCore article shows its text with the year of its copyright`() {
+        // Pages made wholly of items that AppCore draws take that route when the new article screen is on.
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+            .edit().putBoolean("new_article_screen_enabled", true).commit()
+        open("news/copyright-notice").waitForText("Copyright © 2025")
     }
 }

@@ -2,6 +2,7 @@ package uk.co.quarator.appcore.renderer.integrations.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import uk.co.quarator.appcore.renderer.integrations.AppCoreScreenUIState
@@ -22,7 +23,7 @@ fun AppCoreScreen(
 
     // Collection pauses while the lifecycle is below STARTED, so state updates are not collected
     // while the screen is in the background.
-    val uiState: AppCoreScreenUIState by uiStateHolder.uiState.collectAsStateWithLifecycle()
+    val uiState: AppCoreScreenUIState by remember(uiStateHolder) { uiStateHolder.uiState }.collectAsStateWithLifecycle()
     val refreshing = uiState.isRefreshing
     // A pull is sent to the holder as an OpenLinkEvent for RefreshLink, and the indicator follows
     // uiState.isRefreshing.

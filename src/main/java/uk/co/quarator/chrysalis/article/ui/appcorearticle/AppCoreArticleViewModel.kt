@@ -59,7 +59,8 @@ class AppCoreArticleViewModel @Inject constructor(
     private val mutableTopLevelTrackers = OnActiveLiveData<List<Tracker>>()
     val topLevelTrackers: LiveData<List<Tracker>> = mutableTopLevelTrackers
     /**
-     * Starts true; appCoreState stays Loading until updateUIState receives FetchedAppCore.
+     * Starts true; appCoreState stays Loading until updateUIState receives FetchedAppCore, which
+     * clears it.
      */
     override val isRefreshing = MutableStateFlow(true)
     private val scrollToTopState = MutableStateFlow(false)
@@ -190,6 +191,7 @@ class AppCoreArticleViewModel @Inject constructor(
                 // Loaded screen.
                 val appCoreState = ModelToAppCoreMapper(context).map(viewContract.contentData)
                 this.appCoreState.value = AppCoreScreenUIState.Loaded(appCoreState)
+                isRefreshing.value = false
             }
 
             else -> Unit

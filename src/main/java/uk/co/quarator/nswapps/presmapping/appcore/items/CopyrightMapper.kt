@@ -1,6 +1,7 @@
 package uk.co.quarator.nswapps.presmapping.appcore.items
 
-import java.time.ZoneId
+import java.time.Year
+import java.time.ZoneOffset
 import uk.co.quarator.appcore.renderer.component.copyright.datatypes.CopyrightData
 import uk.co.quarator.appcore.renderer.shared.datatypes.Content
 import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
@@ -12,9 +13,9 @@ class CopyrightMapper(private val mappingContext: MappingContext) {
     fun map(contentItem: Copyright): List<Content> {
         return listOf(
             CopyrightData(
-                0L,
+                Year.of(contentItem.year).atDay(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(),
                 Spacing.Theme,
-                ZoneId.systemDefault(),
+                ZoneOffset.UTC,
             )
         )
     }
