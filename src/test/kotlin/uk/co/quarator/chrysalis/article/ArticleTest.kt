@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,6 +17,7 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,13 +26,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import uk.co.quarator.chrysalis.article.R
 import uk.co.quarator.chrysalis.article.ui.ArticleActivity
 import uk.co.quarator.chrysalis.article.ui.pager.ArticlePagerFragmentArgs
 import uk.co.quarator.news.app.App
 import uk.co.quarator.stubs.contentapi.ContentApiServer
 
 /**
- * An article opened by its page address shows its text.
+ * An article opened by its page address shows its text, drawn natively or through AppCore, and
+ * shares its title and address.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -83,5 +87,17 @@ class ArticleTest {
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
             .edit().putBoolean("new_article_screen_enabled", true).commit()
         open("news/copyright-notice").waitForText("Copyright © 2025")
+    }
+
+    @Test
+    fun `Share sends the article's title and address to the chooser`() {
+        val activity = open("news/world-2").apply { waitForText("Parliament passes the new budget") }
+        activity.findViewById<Toolbar>(R.id.chrysalis_article_toolbar).menu.performIdentifierAction(R.id.action_share, 0)
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("https://www.news.example/hindi/news/world-2", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("news/world-2", send.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 }

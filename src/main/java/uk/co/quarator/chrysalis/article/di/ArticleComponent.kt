@@ -4,6 +4,7 @@ import dagger.BindsInstance
 import dagger.Component
 import uk.co.quarator.chrysalis.article.di.modules.ArticleModule
 import uk.co.quarator.chrysalis.article.di.modules.FragmentModule
+import uk.co.quarator.chrysalis.article.di.modules.MenuPluginModule
 import uk.co.quarator.chrysalis.article.ui.ArticleActivity
 import uk.co.quarator.chrysalis.article.ui.appcorearticle.AppCoreArticleFragment
 import uk.co.quarator.chrysalis.article.ui.nativearticle.NativeArticlePageFragment
@@ -16,7 +17,7 @@ import uk.co.quarator.chrysalis.core.di.modules.SearchAuditSharedStatsModule
 import uk.co.quarator.chrysalis.webbrowser.di.modules.WebBrowserModule
 
 /**
- * Only bindings exposed by CoreComponent plus these five modules are visible to this graph; a
+ * Only bindings exposed by CoreComponent plus these six modules are visible to this graph; a
  * binding absent from both fails at compile time.
  */
 @Component(
@@ -24,6 +25,7 @@ import uk.co.quarator.chrysalis.webbrowser.di.modules.WebBrowserModule
     modules = [
         ArticleModule::class,
         FragmentModule::class,
+        MenuPluginModule::class,
         WebBrowserModule::class,
         RemoteResolverModule::class,
         SearchAuditSharedStatsModule::class

@@ -10,6 +10,7 @@ import dagger.internal.SingleCheck;
 import java.util.Map;
 import uk.co.quarator.analytics.core.TrackingService;
 import uk.co.quarator.analytics.telemetry.service.MonitoringService;
+import uk.co.quarator.chrysalis.article.di.modules.MenuPluginModule_Companion_ProvideScreenLauncherFactory;
 import uk.co.quarator.chrysalis.article.di.modules.ViewModelModule_ProvidesAppCoreArticleViewModelMapFactory;
 import uk.co.quarator.chrysalis.article.di.modules.ViewModelModule_ProvidesArticleLoaderViewModelMapFactory;
 import uk.co.quarator.chrysalis.article.di.modules.ViewModelModule_ProvidesArticlePagerViewModelMapFactory;
@@ -59,8 +60,13 @@ import uk.co.quarator.chrysalis.core.stats.searchauditshared.SearchTrackingPrese
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory;
 import uk.co.quarator.rubik.baseui.plugin.ContentCellPlugins;
 import uk.co.quarator.rubik.baseui.plugin.ContentCellPlugins_Factory;
+import uk.co.quarator.rubik.baseui.plugin.menu.ArticleMenuPlugins;
+import uk.co.quarator.rubik.baseui.plugin.menu.ArticleMenuPlugins_Factory;
+import uk.co.quarator.rubik.baseui.plugin.menu.share.ShareMenuPlugin;
+import uk.co.quarator.rubik.baseui.plugin.menu.share.ShareMenuPlugin_Factory;
 import uk.co.quarator.rubik.content.Content;
 import uk.co.quarator.rubik.plugin.CellPlugin;
+import uk.co.quarator.rubik.plugin.MenuPlugin;
 import uk.co.quarator.rubik.rubiktime.CurrentTime;
 import uk.co.quarator.chrysalis.webbrowser.di.modules.ViewModelModule_ProvidesWebViewViewModelFactory;
 import uk.co.quarator.chrysalis.webbrowser.ui.webview.WebViewViewModel;
@@ -121,6 +127,8 @@ public final class DaggerArticleComponent {
 
     public Provider<ContentCellPlugins> contentCellPluginsProvider;
 
+    public Provider<ArticleMenuPlugins> articleMenuPluginsProvider;
+
     public Provider mapOfClassOfAndProviderOfFragmentProvider;
 
     public Provider<AppFragmentFactory> appFragmentFactoryProvider;
@@ -163,8 +171,12 @@ public final class DaggerArticleComponent {
       this.bottomNavContextProvider = InstanceFactory.create(bottomNavContextParam);
       this.articleDirectionsMapperFactoryProvider = ArticleDirectionsMapperFactory_Factory.create(bottomNavContextProvider);
       this.contentCellPluginsProvider = SingleCheck.provider(ContentCellPlugins_Factory.create(new PluginsProvider(coreComponentParam)));
+      Provider<ShareMenuPlugin> shareMenuPluginProvider = SingleCheck.provider(ShareMenuPlugin_Factory.create(MenuPluginModule_Companion_ProvideScreenLauncherFactory.create()));
+      this.articleMenuPluginsProvider = SingleCheck.provider(ArticleMenuPlugins_Factory.create(MapProviderFactory.<Class<? extends MenuPlugin>, MenuPlugin>builder(1)
+          .put(ShareMenuPlugin.class, (Provider) shareMenuPluginProvider)
+          .build()));
       this.mapOfClassOfAndProviderOfFragmentProvider = MapProviderFactory.builder(3)
-          .put(ArticlePagerFragment.class, (Provider) ArticlePagerFragment_Factory.create(providesArticleViewModelFactoryProvider))
+          .put(ArticlePagerFragment.class, (Provider) ArticlePagerFragment_Factory.create(providesArticleViewModelFactoryProvider, articleMenuPluginsProvider))
           .put(ArticleNativeOrWebFragment.class, (Provider) ArticleNativeOrWebFragment_Factory.create(providesArticleViewModelFactoryProvider, articleDirectionsMapperFactoryProvider))
           .put(NativeArticlePageFragment.class, (Provider) NativeArticlePageFragment_Factory.create(providesArticleViewModelFactoryProvider, contentCellPluginsProvider, chartBeatProvider, optimizelyServiceProvider, preferencesRepositoryProvider, new SmpViewModelWrapperProvider(coreComponentParam), searchAuditFlagServiceProvider))
           .build();

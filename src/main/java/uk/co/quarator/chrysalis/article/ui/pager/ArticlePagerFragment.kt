@@ -13,14 +13,19 @@ import javax.inject.Inject
 import javax.inject.Named
 import uk.co.quarator.chrysalis.article.databinding.FragmentChrysalisArticleBinding
 import uk.co.quarator.chrysalis.article.ui.nativeorweb.ArticleNativeOrWebFragment
+import uk.co.quarator.chrysalis.core.service.ShareableItem
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory
+import uk.co.quarator.rubik.baseui.plugin.menu.ArticleMenuPlugins
+import uk.co.quarator.rubik.baseui.plugin.menu.share.ShareMenuPlugin
+import uk.co.quarator.rubik.uiaction.Screen
 
 /**
  * Swipes between the articles of content_ids, starting at focused_index; each page loads its own
- * article from the pager service.
+ * article from the pager service. The toolbar's menu comes from the article menu plugins.
  */
 class ArticlePagerFragment @Inject constructor(
-    @Named("Article") private val viewModelFactory: ViewModelFactory
+    @Named("Article") private val viewModelFactory: ViewModelFactory,
+    private val articleMenuPlugins: ArticleMenuPlugins
 ) : Fragment() {
     private val args: ArticlePagerFragmentArgs by navArgs()
     private val viewModel: ArticlePagerViewModel by viewModels { viewModelFactory }
@@ -33,6 +38,13 @@ class ArticlePagerFragment @Inject constructor(
         viewModel.onRestoreState(savedInstanceState)
         viewModel.registerAllPages(args.contentIds)
         binding.chrysalisArticleToolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        // Share sends the article on the page shown, once its page says it can be shared.
+        articleMenuPlugins.get<ShareMenuPlugin>()?.article = {
+            (viewModel.getShareableItemForPosition(binding.chrysalisArticleViewpager.currentItem) as? ShareableItem.CanShare)
+                ?.let { Screen.ArticleShare(it.shareUrl, it.shareTitle) }
+        }
+        articleMenuPlugins.inflateMenus(requireActivity(), binding.chrysalisArticleToolbar.menu)
+        binding.chrysalisArticleToolbar.setOnMenuItemClickListener { articleMenuPlugins.onItemSelected(activity, it) }
         binding.chrysalisArticleViewpager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = args.contentIds.size
 

@@ -6,6 +6,7 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory;
+import uk.co.quarator.rubik.baseui.plugin.menu.ArticleMenuPlugins;
 
 @ScopeMetadata
 @QualifierMetadata("javax.inject.Named")
@@ -13,21 +14,27 @@ import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory;
 public final class ArticlePagerFragment_Factory implements Factory<ArticlePagerFragment> {
   public final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public ArticlePagerFragment_Factory(Provider<ViewModelFactory> viewModelFactoryProvider) {
+  public final Provider<ArticleMenuPlugins> articleMenuPluginsProvider;
+
+  public ArticlePagerFragment_Factory(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<ArticleMenuPlugins> articleMenuPluginsProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.articleMenuPluginsProvider = articleMenuPluginsProvider;
   }
 
   @Override
   public ArticlePagerFragment get() {
-    return newInstance(viewModelFactoryProvider.get());
+    return newInstance(viewModelFactoryProvider.get(), articleMenuPluginsProvider.get());
   }
 
   public static ArticlePagerFragment_Factory create(
-      Provider<ViewModelFactory> viewModelFactoryProvider) {
-    return new ArticlePagerFragment_Factory(viewModelFactoryProvider);
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<ArticleMenuPlugins> articleMenuPluginsProvider) {
+    return new ArticlePagerFragment_Factory(viewModelFactoryProvider, articleMenuPluginsProvider);
   }
 
-  public static ArticlePagerFragment newInstance(ViewModelFactory viewModelFactory) {
-    return new ArticlePagerFragment(viewModelFactory);
+  public static ArticlePagerFragment newInstance(ViewModelFactory viewModelFactory,
+      ArticleMenuPlugins articleMenuPlugins) {
+    return new ArticlePagerFragment(viewModelFactory, articleMenuPlugins);
   }
 }
