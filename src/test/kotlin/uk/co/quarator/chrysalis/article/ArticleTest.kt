@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import uk.co.quarator.chrysalis.article.R
 import uk.co.quarator.chrysalis.article.ui.ArticleActivity
@@ -38,13 +40,13 @@ import uk.co.quarator.stubs.contentapi.ContentApiServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
+@OptIn(ExperimentalComposeUiApi::class)
 class ArticleTest {
     private val server = ContentApiServer().start()
 
     @After
     fun stopServer() = server.shutdown()
 
-    @OptIn(ExperimentalComposeUiApi::class)
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
         // Compose draws text in one view; its semantics tree holds the strings. Compose lays out in
@@ -54,6 +56,11 @@ class ArticleTest {
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
     }
+
+    /** Whether Compose shows a spinning progress indicator (laid out first, as above). */
+    private fun View.spinning(): Boolean = this is ViewRootForTest && also { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        .any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate } ||
+        this is ViewGroup && (0 until childCount).any { getChildAt(it).spinning() }
 
     /** Opens the page in ArticleActivity, as the home opens an article. */
     private fun open(page: String): ArticleActivity {
@@ -86,7 +93,11 @@ class ArticleTest {
         // Pages made wholly of items that AppCore draws take that route when the new article screen is on.
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
             .edit().putBoolean("new_article_screen_enabled", true).commit()
-        open("news/copyright-notice").waitForText("Copyright © 2025")
+        // Frames come as the clock moves, so a spinner that never stops cannot keep the looper busy.
+        ShadowChoreographer.setPaused(true)
+        val activity = open("news/copyright-notice").apply { waitForText("Copyright © 2025") }
+        // The refresh spinner stops once the article shows.
+        assertTrue((1..10).any { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !activity.window.decorView.spinning() })
     }
 
     @Test
