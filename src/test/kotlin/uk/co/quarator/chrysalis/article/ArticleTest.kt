@@ -7,8 +7,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,17 +26,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import uk.co.quarator.chrysalis.article.R
 import uk.co.quarator.chrysalis.article.ui.ArticleActivity
 import uk.co.quarator.chrysalis.article.ui.pager.ArticlePagerFragmentArgs
 import uk.co.quarator.news.app.App
 import uk.co.quarator.stubs.contentapi.ContentApiServer
 
 /**
- * An article opened by its page address shows its text.
+ * An article opened by its page address shows its text, drawn natively or through AppCore, and
+ * shares its title and address.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
+@OptIn(ExperimentalComposeUiApi::class)
 class ArticleTest {
     private val server = ContentApiServer().start()
 
@@ -35,26 +49,66 @@ class ArticleTest {
 
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
+        // Compose draws text in one view; its semantics tree holds the strings. Compose lays out in
+        // draw, which Robolectric leaves out: lay out first, as Compose's test rule does.
+        is ViewRootForTest -> also { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+            .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
     }
 
-    @Test
-    fun `an article opens and shows its text`() {
+    /** Whether Compose shows a spinning progress indicator (laid out first, as above). */
+    private fun View.spinning(): Boolean = this is ViewRootForTest && also { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        .any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate } ||
+        this is ViewGroup && (0 until childCount).any { getChildAt(it).spinning() }
+
+    /** Opens the page in ArticleActivity, as the home opens an article. */
+    private fun open(page: String): ArticleActivity {
         // The app reads the page from its cache alone unless the network has internet access.
         val connectivity = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleActivity::class.java)
-            .putExtras(ArticlePagerFragmentArgs(arrayOf(server.pageUrl("news/world-2", "article"))).toBundle())
-        val activity = Robolectric.buildActivity(ArticleActivity::class.java, intent).setup().get()
+            .putExtras(ArticlePagerFragmentArgs(arrayOf(server.pageUrl(page, "article"))).toBundle())
+        return Robolectric.buildActivity(ArticleActivity::class.java, intent).setup().get()
+    }
 
-        // The page is fetched on the io scheduler; its state is posted back to the main looper.
+    /** The page is fetched on the io scheduler; its state is posted back to the main looper. */
+    private fun ArticleActivity.waitForText(text: String) {
         repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.window.decorView.texts().any { it.contains("Parliament passes the new budget") }) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (window.decorView.texts().any { it.contains(text) }) return
             Thread.sleep(100)
         }
-        assertTrue(activity.window.decorView.texts().toString(), false)
+        assertTrue(window.decorView.texts().toString(), false)
+    }
+
+    @Test
+    fun `an article opens and shows its text`() {
+        open("news/world-2").waitForText("Parliament passes the new budget")
+    }
+
+    @Test
+    fun `an AppCore article shows its text with the year of its copyright`() {
+        // Pages made wholly of items that AppCore draws take that route when the new article screen is on.
+        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
+            .edit().putBoolean("new_article_screen_enabled", true).commit()
+        // Frames come as the clock moves, so a spinner that never stops cannot keep the looper busy.
+        ShadowChoreographer.setPaused(true)
+        val activity = open("news/copyright-notice").apply { waitForText("Copyright © 2025") }
+        // The refresh spinner stops once the article shows.
+        assertTrue((1..10).any { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !activity.window.decorView.spinning() })
+    }
+
+    @Test
+    fun `Share sends the article's title and address to the chooser`() {
+        val activity = open("news/world-2").apply { waitForText("Parliament passes the new budget") }
+        activity.findViewById<Toolbar>(R.id.chrysalis_article_toolbar).menu.performIdentifierAction(R.id.action_share, 0)
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("https://www.news.example/hindi/news/world-2", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("news/world-2", send.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 }
