@@ -1,7 +1,6 @@
 package uk.co.quarator.authtoolkit
 
 import android.app.Application
-import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
@@ -48,6 +47,7 @@ import uk.co.quarator.iDAuth.events.SignedOutEvent
 import uk.co.quarator.iDAuth.v5.simplestore.StoreFileFactory
 import uk.co.quarator.iDAuth.v5.simplestore.V5StoreCacheSingleton
 import uk.co.quarator.idservice.IdServiceStandIn
+import uk.co.quarator.news.app.awaitUntil
 
 /**
  * The toolkit signed in, refreshed and signed out against the ID service stand-in.
@@ -95,15 +95,6 @@ class SignInFlowTest {
         override fun onSignInFailed(event: SignInFailedEvent?) { events += "signInFailed" }
         override fun onSignedOut(event: SignedOutEvent?) { events += "signedOut" }
         override fun onSignOutFailed(event: SignOutFailedEvent?) {}
-    }
-
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
     }
 
     /** Runs the sign-in: one-tap finds no saved credential, so the native screen takes the credentials. */

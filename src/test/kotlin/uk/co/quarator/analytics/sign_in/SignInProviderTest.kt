@@ -1,7 +1,6 @@
 package uk.co.quarator.analytics.sign_in
 
 import android.app.Application
-import android.os.Looper
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import io.reactivex.Observable
@@ -23,6 +22,7 @@ import uk.co.quarator.authtoolkit.idctaConfig.IdctaConfigRepo
 import uk.co.quarator.iDAuth.v5.simplestore.StoreFileFactory
 import uk.co.quarator.iDAuth.v5.simplestore.V5StoreCacheSingleton
 import uk.co.quarator.idservice.IdServiceStandIn
+import uk.co.quarator.news.app.awaitUntil
 
 /** The sign-in providers report signed-in state: never for NoSignInProvider, the toolkit's for the toolkit one. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,15 +46,6 @@ class SignInProviderTest {
         // The toolkit allows one instance per process; the provider keeps no handle to reset it.
         AuthToolkit::class.java.getDeclaredField("toolkit").apply { isAccessible = true }.set(null, null)
         standIn.shutdown()
-    }
-
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("condition not met")
     }
 
     @Test

@@ -2,6 +2,7 @@ package uk.co.quarator.chrysalis.ablinteractor
 
 import android.content.Context
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.LinkedBlockingQueue
 import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
@@ -20,10 +21,12 @@ import uk.co.quarator.chrysalis.colca.core.RepositoryBuilder
 import uk.co.quarator.chrysalis.colca.source.asset.AssetSource
 import uk.co.quarator.chrysalis.colca.source.okhttp.FetchOptions
 import uk.co.quarator.chrysalis.colca.source.okhttp.OkHttpNetworkSource
+import uk.co.quarator.chrysalis.core.network.RxJavaScheduler
 
 /**
  * The content part as the app wires it (network repository, bundled-page fallback, mappers),
- * pointed at the content API stand-in. Monitoring events are collected in [events].
+ * pointed at the content API stand-in. Monitoring events are collected in [events]; [now] runs a view model's work at
+ * once, on the calling thread.
  */
 class ContentFixture(client: OkHttpClient = OkHttpClient()) {
     val context: Context = RuntimeEnvironment.getApplication()
@@ -56,4 +59,9 @@ class ContentFixture(client: OkHttpClient = OkHttpClient()) {
     val rubikContent: FetchRubikContentUseCase = ABLInteractor(remote, local, config)
     val appCoreContent: FetchAppCoreContentUseCase = ABLAppCoreInteractor(remote, local, config)
     val businessResponse: FetchBusinessResponseUseCase = ABLBusinessResponseInteractor(remote, local, config)
+
+    val now = object : RxJavaScheduler {
+        override fun io() = Schedulers.trampoline()
+        override fun ui() = Schedulers.trampoline()
+    }
 }

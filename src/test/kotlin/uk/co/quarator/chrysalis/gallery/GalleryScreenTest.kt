@@ -4,17 +4,15 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.viewpager2.widget.ViewPager2
-import io.reactivex.schedulers.Schedulers
 import javax.inject.Provider
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.co.quarator.chrysalis.ablinteractor.ContentFixture
-import uk.co.quarator.chrysalis.core.network.RxJavaScheduler
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory
 import uk.co.quarator.chrysalis.gallery.ui.GalleryFragment
 import uk.co.quarator.chrysalis.gallery.ui.GalleryFragmentArgs
@@ -23,26 +21,21 @@ import uk.co.quarator.chrysalis.gallery.ui.adapter.GalleryAdapter
 import uk.co.quarator.chrysalis.gallery.ui.adapter.GalleryImageItem
 import uk.co.quarator.rubik.baseui.mapper.ContentItemDataMapper
 import uk.co.quarator.rubik.baseui.plugin.ContentCellPlugins
-import uk.co.quarator.stubs.contentapi.ContentApiServer
+import uk.co.quarator.news.app.AppStart
 
 /**
  * The gallery of an article page, its content from the content API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryScreenTest {
-    private val server = ContentApiServer().start()
+    @get:Rule
+    val appStart = AppStart()
+    private val server get() = appStart.content
     private val fixture = ContentFixture()
-    private val now = object : RxJavaScheduler {
-        override fun io() = Schedulers.trampoline()
-        override fun ui() = Schedulers.trampoline()
-    }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     @Test
     fun `the gallery pages through the images of its article`() {
-        val viewModel = GalleryViewModel(fixture.rubikContent, now)
+        val viewModel = GalleryViewModel(fixture.rubikContent, fixture.now)
         val fragment = GalleryFragment(
             ViewModelFactory(mutableMapOf(GalleryViewModel::class.java to Provider<ViewModel> { viewModel })),
             ContentItemDataMapper(ContentCellPlugins(emptyMap()))

@@ -4,11 +4,10 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.schedulers.Schedulers
 import javax.inject.Provider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +21,6 @@ import uk.co.quarator.chrysalis.core.TestAppInfo
 import uk.co.quarator.chrysalis.core.bottomnav.BottomNavContext
 import uk.co.quarator.chrysalis.core.chartbeat.ChartBeatDelegate
 import uk.co.quarator.chrysalis.core.chartbeat.NoOpChartBeatActions
-import uk.co.quarator.chrysalis.core.network.RxJavaScheduler
 import uk.co.quarator.chrysalis.core.sharedpreferences.SharedPreferencesRepository
 import uk.co.quarator.chrysalis.core.sharedpreferences.mapper.DarkModePreferenceMapper
 import uk.co.quarator.chrysalis.core.viewmodel.ViewModelFactory
@@ -41,14 +39,16 @@ import uk.co.quarator.rubik.hierarchicalcollection.HierarchicalCollectionCellPlu
 import uk.co.quarator.rubik.plugin.CellPlugin
 import uk.co.quarator.rubik.plugin.ui.AndroidDimensionResolver
 import uk.co.quarator.rubik.topicbutton.legacy.TopicButtonCellPlugin
-import uk.co.quarator.stubs.contentapi.ContentApiServer
+import uk.co.quarator.news.app.AppStart
 
 /**
  * A topic page opened in IndexFragment, its content from the content API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class IndexScreenTest {
-    private val server = ContentApiServer().start()
+    @get:Rule
+    val appStart = AppStart()
+    private val server get() = appStart.content
     private val fixture = ContentFixture()
     private val tracked = mutableListOf<Event>()
     private val tracking = object : TrackingService {
@@ -58,13 +58,6 @@ class IndexScreenTest {
             tracked += event
         }
     }
-    private val now = object : RxJavaScheduler {
-        override fun io() = Schedulers.trampoline()
-        override fun ui() = Schedulers.trampoline()
-    }
-
-    @After
-    fun tearDown() = server.shutdown()
 
     @Test
     fun `a topic page shows its items and its title`() {
@@ -75,7 +68,7 @@ class IndexScreenTest {
             HierarchicalCollectionLargePromo::class.java to Provider { HierarchicalCollectionCellPlugin(resolver) }
         ))
         val viewModel = IndexViewModel(
-            fixture.rubikContent, now, IndexNavigationModule.providesDestinationMapper(BottomNavContext.PERSISTENT_INDIRECT),
+            fixture.rubikContent, fixture.now, IndexNavigationModule.providesDestinationMapper(BottomNavContext.PERSISTENT_INDIRECT),
             tracking, NoOpFollowsManagerModule.providesFollowManager()
         )
         val prefs = SharedPreferencesRepository(

@@ -2,41 +2,34 @@ package uk.co.quarator.chrysalis.index
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.urbanairship.UAirship
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import uk.co.quarator.chrysalis.article.ui.ArticleActivity
-import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
 import uk.co.quarator.chrysalis.index.ui.IndexActivity
 import uk.co.quarator.chrysalis.verticalvideo.ui.VerticalVideoActivity
 import uk.co.quarator.chrysalis.videowall.ui.ChrysalisVideoWallActivity
 import uk.co.quarator.chrysalis.videowall.ui.ChrysalisVideoWallActivityArgs
 import uk.co.quarator.news.app.App
+import uk.co.quarator.news.app.AppStart
 import uk.co.quarator.news.app.R
+import uk.co.quarator.news.app.all
+import uk.co.quarator.news.app.idleUntil
 import uk.co.quarator.rubik.media_new.MediaComponent
-import uk.co.quarator.stubs.contentapi.ContentApiServer
 
 /**
  * Taps on the home (a page of the content API stand-in) open the topic page, the video wall and the
@@ -44,32 +37,16 @@ import uk.co.quarator.stubs.contentapi.ContentApiServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
+@LazyApplication(ON)
 class OpenFromLinksTest {
-    private val server = ContentApiServer().start()
-    private val app = ApplicationProvider.getApplicationContext<App>()
-
-    /** As in HomeFeedTest: the network has internet access, and the home feed is a page of the server. */
-    @Before
-    fun goOnline() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
-
-    private fun openHome(page: String): Activity {
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putString(app.getString(R.string.key_abl_discovery_api_select), app.getString(R.string.value_abl_discovery_api_selection_custom))
-            .putString(app.getString(R.string.key_abl_discovery_page_custom_url), server.pageUrl(page))
-            .commit()
-        return Robolectric.buildActivity(DiscoveryActivity::class.java).setup().get()
-    }
-
-    @After
-    fun stopServer() = server.shutdown()
+    @get:Rule
+    val appStart = AppStart()
+    private val server get() = appStart.content
 
     @Test
     fun `a topic tap on the home opens the topic page with its stories, and a story there opens the article`() {
-        val home = openHome("front_page")
+        appStart.start()
+        val home = appStart.openHome("front_page")
         tap(waitFor(home) { it.withText("India").firstOrNull() })
 
         val topicPage = start(home, IndexActivity::class.java)
@@ -80,7 +57,8 @@ class OpenFromLinksTest {
 
     @Test
     fun `a video promo opens the video wall with its videos, and a vertical-video card the vertical video at that card`() {
-        val home = openHome("watch")
+        appStart.start()
+        val home = appStart.openHome("watch")
         tap(waitFor(home) { it.withText("Watch: Tigers return to the reserve").firstOrNull() })
 
         val wall = start(home, ChrysalisVideoWallActivity::class.java)
@@ -94,6 +72,7 @@ class OpenFromLinksTest {
 
     @Test
     fun `a page the server does not have shows the error view`() {
+        val app = appStart.start()
         val intent = Intent(app, ChrysalisVideoWallActivity::class.java)
             .putExtras(ChrysalisVideoWallActivityArgs(server.pageUrl("news/no-such-video")).toBundle())
         val wall = Robolectric.buildActivity(ChrysalisVideoWallActivity::class.java, intent).setup().get()
@@ -110,15 +89,7 @@ class OpenFromLinksTest {
     }
 
     /** Runs the main looper (pages arrive from the io scheduler) until [find] finds something. */
-    private fun <T : Any> waitFor(activity: Activity, find: (View) -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            find(activity.window.decorView)?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "not shown; texts: ${activity.window.decorView.all().filterIsInstance<TextView>().map { it.text }}" }
-            Thread.sleep(20)
-        }
-    }
+    private fun <T : Any> waitFor(activity: Activity, find: (View) -> T?): T = idleUntil { find(activity.window.decorView) }
 
     /** The position of the first video shown by the list of five. */
     private fun top(view: View) = view.all().filterIsInstance<RecyclerView>().firstOrNull { (it.adapter?.itemCount ?: 0) == 5 }
@@ -130,24 +101,11 @@ class OpenFromLinksTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
-
     private fun View.withText(text: String) = all().filter { it is TextView && it.isShown && it.text.toString() == text }
 
     /** The view with this text, the feeds scrolled (down, then sideways) step by step until it is laid out. */
     private fun View.scrolledTo(text: String): View? = withText(text).firstOrNull() ?: null.also {
         val lists = all().filterIsInstance<RecyclerView>()
         lists.firstOrNull { it.canScrollVertically(1) }?.scrollBy(0, 100) ?: lists.firstOrNull { it.canScrollHorizontally(1) }?.scrollBy(100, 0)
-    }
-
-    companion object {
-        // The App's start takes push (Airship) off once per process: land it around this class.
-        @JvmStatic
-        @BeforeClass
-        fun landAirshipBefore() = UAirship.land()
-
-        @JvmStatic
-        @AfterClass
-        fun landAirshipAfter() = UAirship.land()
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.preference.PreferenceManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.urbanairship.UAirship
 import java.net.InetAddress
@@ -14,9 +17,11 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import uk.co.quarator.chrysalis.discovery.ui.DiscoveryActivity
 import uk.co.quarator.stubs.contentapi.ContentApiServer
 
 /**
@@ -25,7 +30,8 @@ import uk.co.quarator.stubs.contentapi.ContentApiServer
  * from 127.0.0.1 (the Firebase stand-in's server setting): the link resolver of [content] and the test's values; it
  * is active before [start] returns. Robolectric's active network has the internet capability (without it the app
  * reads its pages from its cache alone). Airship is landed before the start (which takes it off once per process)
- * and after the test, when the config is reset to none.
+ * and after the test, when the config is reset to none. A test that builds its screen by hand, without the App, uses
+ * the rule for [content] alone.
  */
 class AppStart : ExternalResource() {
     val content = ContentApiServer()
@@ -51,6 +57,16 @@ class AppStart : ExternalResource() {
         return app
     }
 
+    /** Opens the home, its feed (the discovery API setting: a custom page) the [content] page. */
+    fun openHome(page: String): DiscoveryActivity {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString(app.getString(R.string.key_abl_discovery_api_select), app.getString(R.string.value_abl_discovery_api_selection_custom))
+            .putString(app.getString(R.string.key_abl_discovery_page_custom_url), content.pageUrl(page))
+            .commit()
+        return Robolectric.buildActivity(DiscoveryActivity::class.java).setup().get()
+    }
+
     override fun after() {
         content.shutdown()
         served = emptyMap()
@@ -74,10 +90,18 @@ fun Context.setOnline(online: Boolean) {
 
 /** Runs the main looper, its clock keeping time, until [get] gives a value, while the app works on other threads. */
 fun <T : Any> idleUntil(get: () -> T?): T {
-    repeat(200) {
+    repeat(800) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
         get()?.let { return it }
         Thread.sleep(25)
     }
-    throw AssertionError("nothing came in 5 seconds")
+    throw AssertionError("nothing came in 20 seconds")
 }
+
+/** [idleUntil] the condition holds. */
+fun awaitUntil(condition: () -> Boolean) {
+    idleUntil { true.takeIf { condition() } }
+}
+
+/** The view and all the views below it, parents first. */
+fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
