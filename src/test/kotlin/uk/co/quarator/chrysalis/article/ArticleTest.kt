@@ -1,8 +1,6 @@
 package uk.co.quarator.chrysalis.article
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,22 +15,23 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import uk.co.quarator.chrysalis.article.R
 import uk.co.quarator.chrysalis.article.ui.ArticleActivity
 import uk.co.quarator.chrysalis.article.ui.pager.ArticlePagerFragmentArgs
 import uk.co.quarator.news.app.App
-import uk.co.quarator.stubs.contentapi.ContentApiServer
+import uk.co.quarator.news.app.AppStart
 
 /**
  * An article opened by its page address shows its text, drawn natively or through AppCore, and
@@ -40,12 +39,11 @@ import uk.co.quarator.stubs.contentapi.ContentApiServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
+@LazyApplication(ON)
 @OptIn(ExperimentalComposeUiApi::class)
 class ArticleTest {
-    private val server = ContentApiServer().start()
-
-    @After
-    fun stopServer() = server.shutdown()
+    @get:Rule
+    val appStart = AppStart()
 
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
@@ -62,14 +60,10 @@ class ArticleTest {
         .any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate } ||
         this is ViewGroup && (0 until childCount).any { getChildAt(it).spinning() }
 
-    /** Opens the page in ArticleActivity, as the home opens an article. */
+    /** Opens the page in ArticleActivity, as the home opens an article, once the test has started the App. */
     private fun open(page: String): ArticleActivity {
-        // The app reads the page from its cache alone unless the network has internet access.
-        val connectivity = ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleActivity::class.java)
-            .putExtras(ArticlePagerFragmentArgs(arrayOf(server.pageUrl(page, "article"))).toBundle())
+            .putExtras(ArticlePagerFragmentArgs(arrayOf(appStart.content.pageUrl(page, "article"))).toBundle())
         return Robolectric.buildActivity(ArticleActivity::class.java, intent).setup().get()
     }
 
@@ -85,14 +79,14 @@ class ArticleTest {
 
     @Test
     fun `an article opens and shows its text`() {
+        appStart.start()
         open("news/world-2").waitForText("Parliament passes the new budget")
     }
 
     @Test
     fun `an AppCore article shows its text with the year of its copyright`() {
         // Pages made wholly of items that AppCore draws take that route when the new article screen is on.
-        PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
-            .edit().putBoolean("new_article_screen_enabled", true).commit()
+        PreferenceManager.getDefaultSharedPreferences(appStart.start()).edit().putBoolean("new_article_screen_enabled", true).commit()
         // Frames come as the clock moves, so a spinner that never stops cannot keep the looper busy.
         ShadowChoreographer.setPaused(true)
         val activity = open("news/copyright-notice").apply { waitForText("Copyright © 2025") }
@@ -102,6 +96,7 @@ class ArticleTest {
 
     @Test
     fun `Share sends the article's title and address to the chooser`() {
+        appStart.start()
         val activity = open("news/world-2").apply { waitForText("Parliament passes the new budget") }
         activity.findViewById<Toolbar>(R.id.chrysalis_article_toolbar).menu.performIdentifierAction(R.id.action_share, 0)
 
