@@ -33,6 +33,7 @@ import uk.co.quarator.chrysalis.core.sharedpreferences.mapper.DarkModePreference
 import uk.co.quarator.chrysalis.core.util.URIEncoder
 import uk.co.quarator.chrysalis.search.data.SearchConfig
 import uk.co.quarator.chrysalis.search.data.SearchPagingSource
+import uk.co.quarator.chrysalis.index.ui.IndexActivity
 import uk.co.quarator.chrysalis.search.di.DaggerSearchComponent
 import uk.co.quarator.chrysalis.search.di.SearchModule
 import uk.co.quarator.chrysalis.search.di.SearchNavigationModule_ProvideDirectionMapperFactory
@@ -40,6 +41,7 @@ import uk.co.quarator.chrysalis.search.domain.ArticleSearchInteractor
 import uk.co.quarator.chrysalis.search.domain.SearchConfigUseCase
 import uk.co.quarator.chrysalis.search.model.NoResultsError
 import uk.co.quarator.news.app.App
+import uk.co.quarator.rubik.content.presentation.SingleRendererPresentation
 import uk.co.quarator.rubik.hierarchicalcollection.horizontalpromo.HierarchicalCollectionHorizontalPromoViewModel
 import uk.co.quarator.rubik.rubiktime.CurrentTime
 import uk.co.quarator.stubs.contentapi.ContentApiServer
@@ -96,7 +98,7 @@ class SearchTest {
 
     @Test
     @Config(application = App::class)
-    fun `a tapped result opens its article, as the app's search screen navigates`() {
+    fun `a tapped result opens its article, or its topic page, as the app's search screen navigates`() {
         val promo = (search("budget") as PagingSource.LoadResult.Page).data.single() as HierarchicalCollectionHorizontalPromoViewModel
         val component = (context as App).provide() as DaggerSearchComponent.SearchComponentImpl
         val mapper = SearchNavigationModule_ProvideDirectionMapperFactory.provideDirectionMapper(component.bottomNavContextProvider.get() as BottomNavContext)
@@ -114,6 +116,13 @@ class SearchTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ArticleActivity::class.java.name, started.component!!.className)
         assertArrayEquals(arrayOf(promo.promoLinkEvent.payload.destination.uri), started.getStringArrayExtra("content_ids"))
+
+        // A link that cannot be shared is a topic (index) page: it opens the topic page.
+        val topic = promo.promoLinkEvent.payload.let { it.copy(destination = it.destination.copy(presentation = SingleRendererPresentation(canShare = false))) }
+        navController.navigate(mapper.map(topic)!!.navDirections)
+        val index = shadowOf(activity).nextStartedActivity
+        assertEquals(IndexActivity::class.java.name, index.component!!.className)
+        assertEquals(topic.destination.uri, index.getStringExtra("content_id"))
     }
 
     @Test
