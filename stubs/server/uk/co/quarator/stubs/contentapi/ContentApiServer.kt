@@ -26,7 +26,9 @@ import okhttp3.mockwebserver.RecordedRequest
  * the entries of search.json whose title or synopsis holds the query, ignoring case, as the search
  * API's collection+json items (schema.org url, headline, description; start=<n> skips the first
  * n-1). GET /resolve?resolve=<url> (the link resolver) answers with a ResolverResponse whose link
- * opens <url> when it is a page of this server, 404 otherwise; the presentation can be shared when
+ * opens <url> when it is a page of this server, or that page's address here (type=article for an
+ * article, else type=index) when <url> is a site link /<service>/<page> to a page that this server
+ * holds, 404 otherwise; the presentation can be shared when
  * that page is an article (it has a Headline item), as the pages' own links to it say. "{base}" in
  * a file stands for this server's own address, so links in pages lead back to it. Anything else
  * gets the API's error status, 404 (405 for methods other than GET).
@@ -53,9 +55,9 @@ class ContentApiServer(
     fun url(path: String): HttpUrl = server.url(path)
 
     /** The address of a page, as the app builds it for the Hindi service. */
-    fun pageUrl(page: String, type: String = "index"): String = url("/fd/abl").newBuilder()
+    fun pageUrl(page: String, type: String = "index", service: String = "hindi"): String = url("/fd/abl").newBuilder()
         .addQueryParameter("page", page)
-        .addQueryParameter("service", "hindi")
+        .addQueryParameter("service", service)
         .addQueryParameter("type", type)
         .addQueryParameter("clientName", "Hindi")
         .build().toString()
@@ -98,14 +100,16 @@ class ContentApiServer(
 
     private fun resolve(link: String?): MockResponse {
         val target = link?.toHttpUrlOrNull()
-        val file = target?.queryParameter("page")?.let(::pageFile)
-        if (target == null || target.port != server.port || target.encodedPath !in listOf("/fd/abl", "/fd/preview/abl") || file == null || !file.isFile) {
-            return error(404, "cannot resolve $link")
-        }
+        val isOwn = target != null && target.port == server.port && target.encodedPath in listOf("/fd/abl", "/fd/preview/abl")
+        // A site link, /<service>/<page>, resolves to that page's address on this server.
+        val page = if (isOwn) target?.queryParameter("page") else target?.pathSegments?.drop(1)?.joinToString("/")?.takeIf { it.isNotEmpty() }
+        val file = page?.let(::pageFile)
+        if (target == null || file == null || !file.isFile) return error(404, "cannot resolve $link")
         val items = Json.parseToJsonElement(file.readText()).jsonObject.getValue("data").jsonObject.getValue("items").jsonArray
         val isArticle = items.any { it.jsonObject["type"]?.jsonPrimitive?.content == "Headline" }
+        val url = if (isOwn) link else pageUrl(page, if (isArticle) "article" else "index", target.pathSegments[0])
         val destination = JsonObject(mapOf(
-            "sourceFormat" to JsonPrimitive("ABL"), "url" to JsonPrimitive(link), "id" to JsonPrimitive(target.queryParameter("page").orEmpty()),
+            "sourceFormat" to JsonPrimitive("ABL"), "url" to JsonPrimitive(url), "id" to JsonPrimitive(page),
             "presentation" to JsonObject(mapOf("type" to JsonPrimitive("SingleRendererPresentation"), "canShare" to JsonPrimitive(isArticle)))
         ))
         val resolved = JsonObject(mapOf("destinations" to JsonArray(listOf(destination)), "trackers" to JsonArray(emptyList())))
