@@ -4,18 +4,22 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.widget.TextView
 import com.urbanairship.push.PushManager
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import push.PushIntentFactory2
+import uk.co.quarator.chrysalis.article.ui.ArticleActivity
 import uk.co.quarator.chrysalis.core.push.channels.NotificationChannelProvider
 import uk.co.quarator.deeplink.ui.DeepLinkActivity
 
@@ -28,9 +32,9 @@ class PushTapTest {
     val appStart = AppStart()
 
     @Test
-    fun `a push is posted by the app's provider, and tapping it opens its link in the deep link screen, on its own task`() {
+    fun `a push is posted by the app's provider, and tapping it opens its link in the deep link screen, on its own task, which shows its story`() {
         val app = appStart.start()
-        val link = "https://www.quarator.co.uk/hindi/news/story-1"
+        val link = "https://www.quarator.co.uk/hindi/news/world-2"
         PushManager.processPush(app, Bundle().apply {
             putString("alert", "Story one")
             putString(PushIntentFactory2.EXTRA_URL, link)
@@ -48,5 +52,12 @@ class PushTapTest {
         assertEquals(DeepLinkActivity::class.java.name, app.packageManager.resolveActivity(opened, 0)!!.activityInfo.name)
         assertTrue(opened.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
         assertEquals(opened.getIntExtra(PushIntentFactory2.EXTRA_NOTIFICATION_ID, -1), shadowOf(posted.contentIntent).requestCode)
+
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, opened).setup().get()
+        val story = idleUntil { shadowOf(deepLink).nextStartedActivity }
+        assertEquals(ArticleActivity::class.java.name, story.component!!.className)
+        assertArrayEquals(arrayOf(appStart.content.pageUrl("news/world-2", "article")), story.getStringArrayExtra("content_ids"))
+        val article = Robolectric.buildActivity(ArticleActivity::class.java, story).setup().get()
+        awaitUntil { article.window.decorView.all().any { (it as? TextView)?.text?.contains("Parliament passes the new budget") == true } }
     }
 }
