@@ -23,9 +23,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
 import org.robolectric.shadows.ShadowDialog
+import uk.co.quarator.chrysalis.article.ui.ArticleActivity
 import uk.co.quarator.deeplink.ui.DeepLinkActivity
 import uk.co.quarator.news.app.App
 import uk.co.quarator.news.app.AppStart
+import uk.co.quarator.news.app.all
+import uk.co.quarator.news.app.awaitUntil
 import uk.co.quarator.news.app.idleUntil
 import uk.co.quarator.news.app.setOnline
 
@@ -42,11 +45,13 @@ class DeepLinkTest {
     @After
     fun tearDown() = resolver.shutdown()
 
-    /** Starts the App with these remote config values, then opens the link from outside. */
+    /** Starts the App with these remote config values, then opens the link from outside, as a browser hands it to the manifest's intent filter. */
     private fun open(link: String, vararg remoteConfig: Pair<String, String>, online: Boolean = true): DeepLinkActivity {
         app = appStart.start(*remoteConfig)
         app.setOnline(online)
-        return Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(DeepLinkActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        return Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup().get()
     }
 
     private fun started(activity: DeepLinkActivity) = idleUntil { shadowOf(activity).nextStartedActivity }
@@ -54,25 +59,27 @@ class DeepLinkTest {
     private fun dialog() = idleUntil { ShadowDialog.getLatestDialog() as AlertDialog? }
 
     @Test
-    fun `an article address resolves to the article screen and the deep link screen closes`() {
-        val article = content.pageUrl("news/world-2", "article")
+    fun `a site link to an article opens the article screen with its page, and the deep link screen closes`() {
+        val link = "https://www.quarator.co.uk/hindi/news/world-2"
 
-        val activity = open(article)
+        val activity = open(link)
 
         val started = started(activity)
         val request = content.takeRequest().requestUrl!!
-        assertEquals(article, request.queryParameter("resolve"))
+        assertEquals(link, request.queryParameter("resolve"))
         assertEquals("DeepLink", request.queryParameter("source"))
         assertEquals("uk.co.quarator.chrysalis.article.ui.ArticleActivity", started.component!!.className)
-        assertArrayEquals(arrayOf(article), started.getStringArrayExtra("content_ids"))
+        assertArrayEquals(arrayOf(content.pageUrl("news/world-2", "article")), started.getStringArrayExtra("content_ids"))
         assertTrue(started.getBooleanExtra("is_from_deeplink", false))
         assertTrue(activity.isFinishing)
+        // The story opens.
+        val article = Robolectric.buildActivity(ArticleActivity::class.java, started).setup().get()
+        awaitUntil { article.window.decorView.all().any { (it as? TextView)?.text.toString() == "Parliament passes the new budget" } }
     }
 
     @Test
-    fun `a link opened offline offers a retry, which resolves it once online`() {
-        val topic = content.pageUrl("topics/india", "topic")
-        val activity = open(topic, online = false)
+    fun `a site link to a topic page opened offline offers a retry, which opens the topic page once online`() {
+        val activity = open("https://www.quarator.co.uk/hindi/topics/india", online = false)
         val dialog = dialog()
         assertEquals(app.getString(R.string.deeplink_network_error), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
 
@@ -81,22 +88,12 @@ class DeepLinkTest {
 
         val started = started(activity)
         assertEquals("uk.co.quarator.chrysalis.index.ui.IndexActivity", started.component!!.className)
-        assertEquals(topic, started.getStringExtra("content_id"))
+        assertEquals(content.pageUrl("topics/india"), started.getStringExtra("content_id"))
     }
 
     @Test
-    fun `a link to a topic page opens the topic page`() {
-        val topic = content.pageUrl("topics/india")
-
-        val started = started(open(topic))
-
-        assertEquals("uk.co.quarator.chrysalis.index.ui.IndexActivity", started.component!!.className)
-        assertEquals(topic, started.getStringExtra("content_id"))
-    }
-
-    @Test
-    fun `a link that the resolver does not know tells that the content is unavailable`() {
-        open("https://www.news.example/hindi/no-such-page")
+    fun `a site link that the resolver does not know tells that the content is unavailable`() {
+        open("https://www.quarator.co.uk/hindi/no-such-page")
 
         assertEquals(app.getString(R.string.deeplink_unavailable), dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
@@ -105,7 +102,7 @@ class DeepLinkTest {
     fun `an address that leads to no screen tells that the content is unavailable`() {
         resolver.start(InetAddress.getByName("127.0.0.1"), 0)
         resolver.enqueue(MockResponse().setBody("""{"data":{"type":"ContentResponse","items":[],"metadata":{"name":"x","allowAdvertising":false,"lastUpdated":0},"trackers":[]}}"""))
-        val activity = open("https://www.news.example/hindi/news/world-2", "abl_resolver_url" to resolver.url("/resolve").toString())
+        val activity = open("https://www.quarator.co.uk/hindi/news/world-2", "abl_resolver_url" to resolver.url("/resolve").toString())
         val dialog = dialog()
         assertEquals(app.getString(R.string.deeplink_unavailable), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
 
