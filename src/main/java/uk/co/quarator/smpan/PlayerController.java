@@ -36,6 +36,7 @@ public final class PlayerController {
     private boolean autoplay;
     private MediaMetadata.MediaType mediaType = MediaMetadata.MediaType.ONDEMAND;
     private ResolvedContentConnection connection;
+    private boolean selecting;
     private final EventBus.Consumer<MediaMetadata> metadataConsumer = metadata -> mediaType = metadata.getMediaType();
     private final ForceEndOfPlaybackWhenPositionExceedDuration forceEnd;
     private final SeekToLiveHeadWhenStartExceedsPosition seekToLiveHead;
@@ -65,8 +66,12 @@ public final class PlayerController {
     /** Plays the connection from the position; a new decoder is made for it. */
     public void loadConnection(ResolvedContentConnection connection, MediaPosition position) {
         this.connection = connection;
+        selecting = false;
         fsm.prepareToPlayNewContentAtPosition(position);
     }
+
+    /** From a load until its connection (or its error) the item is selected: a play meanwhile is for it, once loaded. */
+    public void setSelecting(boolean selecting) { this.selecting = selecting; }
 
     /** The next decoder (after a failover) plays this connection. */
     public void setConnection(ResolvedContentConnection connection) {
@@ -102,7 +107,10 @@ public final class PlayerController {
         announceMediaProgress(getMediaProgress());
     }
 
-    public void play() { fsm.playEvent(); }
+    public void play() {
+        if (selecting) new StateActionEnableAutoPlay(this, eventBus).invoke();
+        else fsm.playEvent();
+    }
 
     public void pause() { fsm.pauseEvent(); }
 

@@ -5,8 +5,7 @@ import uk.co.quarator.smpan.media.errors.SMPError
 import uk.co.quarator.smpan.playercontroller.media.MediaPosition
 
 /**
- * Idle state. A request for new content starts loading it, and a play asked for meanwhile (while its media is
- * selected) plays it once loaded; every other event is ignored.
+ * Idle state. Only a request for new content does anything; every other event is ignored.
  */
 internal class StateUnprepared(private val playerController: PlayerController,
                                private val eventBus: EventBus) : State(), EventBus.ProducerFor<StateUnprepared> {
@@ -51,7 +50,6 @@ internal class StateUnprepared(private val playerController: PlayerController,
     }
 
     override fun playEvent() {
-        StateActionEnableAutoPlay(playerController, eventBus).invoke()
     }
 
     override fun decoderReadyEvent() {

@@ -130,14 +130,13 @@ class HomeFeedTest {
     }
 
     @Test
-    fun `an audio item plays and its media notification shows the title`() {
-        mediaCells("audio_page").first().tap()
-        val playing = idleUntil {
-            shadowOf(app).nextStartedService?.getParcelableExtra<MediaNotificationInfo>(MediaNotificationServiceLauncher.NOTIFICATION_KEY)
-                ?.takeIf { it.action == NotificationEvent.PAUSE }
-        }
+    fun `an audio item plays and its media notification shows the title, and another tapped while it plays plays instead`() {
+        val (morning, evening) = mediaCells("bulletins_page")
+        morning.tap()
+        assertEquals("Morning bulletin" to NotificationEvent.PAUSE, notified())
 
-        assertEquals("Morning bulletin", playing.title)
+        evening.tap()
+        assertEquals("Evening bulletin" to NotificationEvent.PAUSE, notified())
     }
 
     @Test
@@ -158,6 +157,11 @@ class HomeFeedTest {
         val feed = shownFeed(host).view!!
         return idleUntil { feed.all().filterIsInstance<MediaComponent>().takeIf { cells -> cells.isNotEmpty() && cells.all { it.find<AndroidEmbeddedPlayoutWindow>() != null } } }
     }
+
+    /** Waits for the next media notification: its item's title and its action (pause while the item plays). */
+    private fun notified() = idleUntil {
+        shadowOf(app).nextStartedService?.getParcelableExtra<MediaNotificationInfo>(MediaNotificationServiceLauncher.NOTIFICATION_KEY)
+    }.let { it.title to it.action }
 
     private fun MediaComponent.tap() = find<AndroidEmbeddedPlayoutWindow>()!!.performClick()
 

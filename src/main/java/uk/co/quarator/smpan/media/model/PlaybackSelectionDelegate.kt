@@ -21,7 +21,8 @@ import uk.co.quarator.smpan.ui.fullscreen.AndroidUINavigationController
 
 /**
  * Takes a play request from metadata to playback: announces what is loading, resolves the
- * identifier into connections and hands the first to the player. A playback error fails over to
+ * identifier into connections and hands the first to the player (a play asked for meanwhile, whatever
+ * the previous item's state, plays it once loaded). A playback error fails over to
  * the next connection; when none is left, or resolution fails, the player goes to its error state.
  */
 class PlaybackSelectionDelegate(private val eventBus: EventBus,
@@ -42,6 +43,7 @@ class PlaybackSelectionDelegate(private val eventBus: EventBus,
         request = playRequest
         contentConnections = null
         playerController.setAutoplay(playRequest.autoplay)
+        playerController.setSelecting(true)
         val metadata = MetaDataFactory.createFromPlayRequest(playRequest)
         currentMetadata = metadata
         eventBus.announce(metadata)
@@ -60,6 +62,7 @@ class PlaybackSelectionDelegate(private val eventBus: EventBus,
 
             override fun mediaResolutionFailure(error: SMPError) {
                 if (request !== playRequest) return
+                playerController.setSelecting(false)
                 eventBus.announce(MediaResolverErrorEvent(error))
                 // Whatever played before, an item that cannot be resolved puts the player in error.
                 StateActionError(playerController, eventBus, error).invoke()
