@@ -54,7 +54,7 @@ class ContentApiServer(
 
     fun url(path: String): HttpUrl = server.url(path)
 
-    /** The address of a page, as the app builds it for the Hindi service. */
+    /** The address of a page, as the app builds it for a service (the Hindi one unless named). */
     fun pageUrl(page: String, type: String = "index", service: String = "hindi"): String = url("/fd/abl").newBuilder()
         .addQueryParameter("page", page)
         .addQueryParameter("service", service)
