@@ -103,16 +103,16 @@ public class PlistPath {
 
 	public final NSDictionary walk(NSDictionary dict, List<String> path) {
 		for (String label : path) {
-			// A null dictionary stops the walk and null is returned.
+			// A null dictionary stops the walk like a missing label.
 			if (dict != null && dict.containsKey(label)) {
 				// Assumes every intermediate value is a dictionary; any other type fails with
 				// ClassCastException.
 				dict = (NSDictionary)dict.objectForKey(label);
 			} else {
 				System.out.println("Couldn't find path element: " + label + " in path: " + TextUtils.concatStringsWithSeparator(segments, "/"));
-				// On a missing label the walk stops and returns the deepest dictionary reached,
-				// not null: for a/b/c with b absent, the dictionary at a is returned.
-				break;
+				// On a missing label the walk stops and returns an empty dictionary: for a/b/c with
+				// b absent, every key read under it is missing, as at any other absent key.
+				return new NSDictionary();
 			}
 		}
 		return dict;
