@@ -45,14 +45,14 @@ public class SerializableCookie implements Serializable
         long expires = in.readLong();
 
         // Reverses writeObject: the absolute expiry becomes the seconds remaining from now. Once
-        // the expiry has passed, the result is zero or negative.
+        // the expiry has passed, the result is zero.
         if (expires == -1)
         {
             cookie.setMaxAge(expires);
         }
         else
         {
-            cookie.setMaxAge(expires - (System.currentTimeMillis() / 1000));
+            cookie.setMaxAge(Math.max(0, expires - (System.currentTimeMillis() / 1000)));
         }
 
         if (PersistentCookieStore.debug)
@@ -64,13 +64,12 @@ public class SerializableCookie implements Serializable
 
         cookie.setComment((String) in.readObject());
 
-        String uriString = null;
+        String uriString = (String) in.readObject();
 
         try
         {
-            uriString = cookie.getDomain();
-            // uri is rebuilt from the cookie domain. The URI string written last by writeObject
-            // stays unread. If parsing fails, uri stays null while cookie is still set.
+            // uri is rebuilt from the URI string written last by writeObject. If parsing fails,
+            // uri stays null while cookie is still set.
             uri = new URI(uriString);
         }
         catch (URISyntaxException e)
