@@ -23,6 +23,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
      * was found in the context.
      */
     public final WeakReference<Activity> activityRef;
+    private final Application application;
     /**
      * Copy-on-write lists let listeners be added or cleared while a dispatch loop is still
      * running.
@@ -48,7 +49,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     public ActivityLifecycleTracker(Context context) {
         activityRef = new WeakReference<Activity>(findActivity(context));
 
-        Application application = (Application) context.getApplicationContext();
+        application = (Application) context.getApplicationContext();
         application.registerActivityLifecycleCallbacks(this);
         context.getApplicationContext().registerComponentCallbacks(this);
     }
@@ -78,9 +79,8 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
         configListeners.clear();
         hiddenListeners.clear();
 
-        Application application = (Application) activityRef.get().getApplicationContext();
         application.unregisterActivityLifecycleCallbacks(this);
-        activityRef.get().getApplicationContext().unregisterComponentCallbacks(this);
+        application.unregisterComponentCallbacks(this);
     }
 
     @Override
