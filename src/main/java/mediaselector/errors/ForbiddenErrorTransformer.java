@@ -20,7 +20,7 @@ public class ForbiddenErrorTransformer implements ErrorTransformer {
         String body = response.getBody();
         // An empty or non-JSON body makes JSONObject throw JSONException, which handle() passes on
         // to its caller.
-        JSONObject jsonObject = new JSONObject(body);
+        JSONObject jsonObject = new JSONObject(body == null ? "" : body);
         // Only an exact "geolocation" result is treated as a geo restriction; a missing or
         // different result falls to the generic forbidden error.
         String result = jsonObject.optString("result");
