@@ -18,8 +18,11 @@ public class UnauthorizedErrorTransformer implements ErrorTransformer {
     @Override
     public MediaSelectorError handle(MediaSelectorRequest request, NetworkResponse response)
             throws JSONException {
-        // The body must parse as a JSON object; an empty or non-JSON body throws JSONException to
-        // the caller.
+        // The body must parse as a JSON object; a missing, empty or non-JSON body throws
+        // JSONException to the caller.
+        if (response.getBody() == null) {
+            throw new JSONException("Unauthorized response has no body");
+        }
         JSONObject jsonObject = new JSONObject(response.getBody());
         String result = jsonObject.optString("result");
 
