@@ -26,7 +26,11 @@ public class StorageCookieJar implements CookieJar {
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         Map<String, String> merged = parse(cookieStorage.getCookie(url.host()));
         for (Cookie cookie : cookies) {
-            merged.put(cookie.name(), cookie.value());
+            if (cookie.expiresAt() < System.currentTimeMillis()) {
+                merged.remove(cookie.name());
+            } else {
+                merged.put(cookie.name(), cookie.value());
+            }
         }
         StringBuilder header = new StringBuilder();
         for (Map.Entry<String, String> entry : merged.entrySet()) {
