@@ -48,8 +48,7 @@ class RealAuthToolkit : AuthToolkitWrapper {
     }
 
     /**
-     * This is unguarded, so a failing manager lookup or check propagates to the caller, including
-     * through authenticationHeaders.
+     * This is unguarded, so a failing manager lookup or check propagates to the caller.
      */
     override fun isSignedIn(): Boolean = AuthToolkit.authManager.isSignedIn()
 
@@ -110,8 +109,14 @@ class RealAuthToolkit : AuthToolkitWrapper {
     fun AuthUser.toUser(): User = User(displayName(), postcodeArea(), hashedUserId)
 
     override fun authenticationHeaders(): Map<String, String> {
-        // This check can throw, because isSignedIn() does not catch lookup failures.
-        if (isSignedIn()) {
+        // isSignedIn() does not catch lookup failures, so they are caught here.
+        val signedIn = try {
+            isSignedIn()
+        } catch (e: Exception) {
+            Timber.w(e, "Error in authenticationHeaders() checking isSignedIn, returning empty map.")
+            return emptyMap()
+        }
+        if (signedIn) {
             val authManager = try {
                 AuthToolkit.authManager
             } catch (e: Exception) {
