@@ -134,6 +134,7 @@ class EditMyTopicsViewModel(
         // A blank query resets to Ready without calling the provider. Non-blank queries are sent
         // untrimmed.
         if (searchQuery.trim().isEmpty()) {
+            cancelOngoingSearch()
             setSearchDataState(SearchDataState.Ready)
             return
         }
