@@ -185,8 +185,8 @@ class DefaultHierarchicalCollectionCuration: LayoutGenerator {
     }
 
     private fun rebalanceHorizontalPromos(promoCount: PromoCount) {
-        // Rebalance the grid promos if there is only one horizontal promo
-        if (promoCount.horizontalPromoCount == SINGLE_PROMO) {
+        // Rebalance the grid promos if there is only one horizontal promo and the grid can spare two
+        if (promoCount.horizontalPromoCount == SINGLE_PROMO && promoCount.gridPromoCount >= BORROW_TWO_PROMOS) {
             // Two grid promos move down so the small section never holds a lone promo. Grid 4 and
             // small 1 become grid 2 and small 3.
             promoCount.gridPromoCount -= BORROW_TWO_PROMOS
