@@ -22,13 +22,13 @@ class BillboardPromoPreviewData : PreviewData<BillboardPromoData>() {
 
         /**
          * Every optional field is filled so that each variant below can drop or swap fields one at
-         * a time. The trailing unnamed Spacing.None fills the parameter declared right after
-         * internalSpacing. Kotlin accepts it only because every earlier argument sits in its
+         * a time. The two trailing unnamed Spacing.None values fill the horizontal and vertical outer
+         * spacing parameters in declared order. Kotlin accepts them only because every earlier argument sits in its
          * declared position.
          */
         private val fullPromoData =
             BillboardPromoData(
-                title = "The billboard title is here!",
+                text = "The billboard title is here!",
                 link = Link(listOf(Payload("url", "Promo link"))),
                 image =
                     BillboardImage(
@@ -42,7 +42,7 @@ class BillboardPromoPreviewData : PreviewData<BillboardPromoData>() {
                 topic = Topic("Subject", Link(listOf(Payload("url", "Topic link")))),
                 kicker = "KICKER",
                 cta = CTA("Watch on iplayer", Link(listOf(Payload("url", "Cta Link"))), Service.IPlayer),
-                internalSpacing = Spacing.None,
+                Spacing.None,
                 Spacing.None,
             )
 
@@ -52,7 +52,7 @@ class BillboardPromoPreviewData : PreviewData<BillboardPromoData>() {
          */
         private val longTextPromoData =
             BillboardPromoData(
-                title = "This is a very long billboard title. It will not truncate.",
+                text = "This is a very long billboard title. It will not truncate.",
                 link = Link(listOf(Payload("url", "Promo link"))),
                 image =
                     BillboardImage(
@@ -81,7 +81,7 @@ class BillboardPromoPreviewData : PreviewData<BillboardPromoData>() {
                         Link(listOf(Payload("url", "Cta Link"))),
                         Service.IPlayer,
                     ),
-                internalSpacing = Spacing.None,
+                Spacing.None,
                 Spacing.None,
             )
 
