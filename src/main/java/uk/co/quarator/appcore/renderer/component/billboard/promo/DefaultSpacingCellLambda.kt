@@ -10,7 +10,7 @@ class DefaultSpacingCellLambda {
      * field from.
      */
     @Composable fun renderContent() = BillboardPromoCell(
-        spacing = CellSpacing(),
+        cellSpacing = CellSpacing(),
         content = { BillboardPreview() }
     )
     @Composable operator fun invoke() = renderContent()
