@@ -11,7 +11,7 @@ class ThemeSpacedCellLambda {
      * defaults, as in DefaultSpacingCellLambda.
      */
     @Composable fun renderContent() = BillboardPromoCell(
-        spacing = CellSpacing(horizontalOuterSpacing = Spacing.Theme),
+        cellSpacing = CellSpacing(horizontalOuterSpacing = Spacing.Theme),
         content = { BillboardPreview() }
     )
     @Composable operator fun invoke() = renderContent()
