@@ -10,7 +10,7 @@ internal object CopyrightCellNoSpacingLambda {
         // Only vertical outer spacing is set, to None. Every other CellSpacing field keeps its
         // default.
         CopyrightCell(
-            spacing = CellSpacing(verticalOuterSpacing = Spacing.None),
+            cellSpacing = CellSpacing(verticalOuterSpacing = Spacing.None),
         ) {
             CopyrightCellPreviewLambda.content()
         }
