@@ -10,7 +10,7 @@ internal object CopyrightCellThemeSpacingLambda {
         // Differs from the no-spacing variant only by using Spacing.Theme and a separately named
         // content object.
         CopyrightCell(
-            spacing = CellSpacing(verticalOuterSpacing = Spacing.Theme),
+            cellSpacing = CellSpacing(verticalOuterSpacing = Spacing.Theme),
         ) {
             CopyrightCellPreviewAltLambda.content()
         }
