@@ -12,7 +12,7 @@ object GridRowCellAllThemePreview {
         GridRowCell(
             GridRowCellPreviews.items,
             GridRowCellPreviews.renderer,
-            spacing = CellSpacing.allTheme(),
+            cellSpacing = CellSpacing.allTheme(),
             GridRowCellPreviews.customTheme
         )
     }
