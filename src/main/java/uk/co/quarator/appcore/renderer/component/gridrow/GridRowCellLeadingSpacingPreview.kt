@@ -12,7 +12,7 @@ object GridRowCellLeadingSpacingPreview {
         GridRowCell(
             GridRowCellPreviews.items,
             GridRowCellPreviews.renderer,
-            spacing = CellSpacing(
+            CellSpacing(
                 start = Spacing.Theme,
                 end = Spacing.Theme,
             ),
