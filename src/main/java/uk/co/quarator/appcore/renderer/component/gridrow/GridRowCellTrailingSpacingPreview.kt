@@ -13,7 +13,7 @@ object GridRowCellTrailingSpacingPreview {
         GridRowCell(
             GridRowCellPreviews.items,
             GridRowCellPreviews.renderer,
-            spacing = CellSpacing(
+            CellSpacing(
                 bottom = Spacing.Theme,
                 trailing = Spacing.Theme,
             ),
