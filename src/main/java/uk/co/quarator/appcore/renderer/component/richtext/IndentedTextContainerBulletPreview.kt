@@ -8,7 +8,7 @@ object IndentedTextContainerBulletPreview {
     fun content() {
         // A bullet label over the two-line content from the line-break preview.
         IndentedTextContainer(
-            label = "•",
+            text = "•",
             content = { IndentedTextContainerLineBreakPreview.content() },
         )
     }
