@@ -60,7 +60,7 @@ class AppStaticColors(
     /**
      * Universal tertiary colors for backgrounds.
      */
-    val tertiaryBackground = coreColors.primaryBackground
+    val tertiaryBackground = coreColors.tertiaryBackground
 
     /**
      * Universal quaternary colors for backgrounds.
