@@ -36,7 +36,7 @@ data class ComponentSpacing(
     fun verticalInnerSpacing(): Dp {
         return Dp(
             verticalInnerSpacing.get(
-                AppTheme.spacing.screen.horizontalInnerSpacing
+                AppTheme.spacing.screen.verticalInnerSpacing
             )
         )
     }
