@@ -3,6 +3,7 @@ package uk.co.quarator.appcore.renderer.utilities.timestamp.formatter.absolute
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import uk.co.quarator.appcore.renderer.utilities.timestamp.formatter.TimestampFormatter
 import uk.co.quarator.appcore.renderer.utilities.timestamp.formatter.TimestampStyle
 import uk.co.quarator.appcore.renderer.utilities.timestamp.formatter.isLongTimestamp
@@ -31,8 +32,8 @@ class ArabicAbsoluteTimeFormatter(private val style: TimestampStyle): TimestampF
     }
 
     companion object {
-        private val syriaMonthFormat = SimpleDateFormat("MMM", Locale("ar", "SY"))
-        private val sudanMonthFormat = SimpleDateFormat("MMM", Locale("ar", "SD"))
+        private val syriaMonthFormat = SimpleDateFormat("MMM", Locale("ar", "SY")).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        private val sudanMonthFormat = SimpleDateFormat("MMM", Locale("ar", "SD")).apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 
 }
