@@ -82,7 +82,7 @@ class DefaultAutoSignInPerformer(private val configRepo: ConfigRepo,
 
     override fun isAutoSignInEnabled(): Boolean {
         val autoSignInEnabledApps = this.configRepo.lastKnownConfig.autoSignInEnabledApps
-        return if (autoSignInEnabledApps == null || autoSignInEnabledApps.isNotEmpty()) {
+        return if (autoSignInEnabledApps != null && autoSignInEnabledApps.isNotEmpty()) {
             autoSignInEnabledApps.any { it.equals(authConfig.getClientId(), true)}
         }else{
             false
