@@ -64,12 +64,19 @@ class CustomTabPackageProvider(context: Context) :
             PackageManager.MATCH_DEFAULT_ONLY
         )
 
+        val defaultResolve = packageManager.resolveActivity(
+            browseIntent,
+            PackageManager.MATCH_DEFAULT_ONLY
+        )
+
         var defaultBrowserPackage: CustomTabPackage? = null
         // Handle case where we have no default Browser set
         if (resolves.size > 0) {
-            // If several activities resolve, the last one in the list is returned.
+            // Only the activity the system resolves as the user's default is returned.
             for (activity in resolves) {
-                defaultBrowserPackage = activity.toCustomTabPackage()
+                if (activity.activityInfo.packageName == defaultResolve?.activityInfo?.packageName) {
+                    defaultBrowserPackage = activity.toCustomTabPackage()
+                }
             }
         }
 
