@@ -18,7 +18,7 @@ data class DeepLinkUri(private val deepLinkUri: String) {
         } ?: return null
         // If a key repeats in the query, toMap keeps its last value.
         return query.split("&").map {
-            val (key, value) = it.split("=")[0] to it.split("=")[1]
+            val (key, value) = it.split("=")[0] to it.split("=").getOrNull(1)
             key to value
         }.toMap()[paramKey]
     }
