@@ -84,7 +84,7 @@ class FallbackSignInActivity : AppCompatActivity(), WebViewRedirectCallback {
         // With no code in the redirect, the activity closes without reporting success or failure.
         code?.let { authCode ->
             val authResponse = AuthResponse(authCode, marketingOptIn)
-            // The exchange runs in a coroutine; finish() below is called without waiting for it.
+            // The exchange runs in a coroutine; finish() is called once it completes.
             lifecycleScope.launch {
                 val callback = fallbackSignInViewModel.signInCallback
                 callback?.let {
@@ -94,9 +94,9 @@ class FallbackSignInActivity : AppCompatActivity(), WebViewRedirectCallback {
                         fallbackSignInViewModel.signInCallback?.onSuccess(authResponse, null, null)
                     }
                 }
+                finish()
             }
-        }
-        finish()
+        } ?: finish()
     }
 
     override fun onSupportNavigateUp(): Boolean {
