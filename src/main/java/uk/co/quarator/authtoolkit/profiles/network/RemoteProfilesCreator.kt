@@ -59,6 +59,8 @@ internal class RemoteProfilesCreator(
             handleErrorResponse(httpClientError)
         } catch (e: JsonParseException) {
             createProfileListener.onCreateProfileFailure(CreateProfileError.JsonParseError(e.message ?: ""))
+        } catch (e: NullPointerException) {
+            createProfileListener.onCreateProfileFailure(CreateProfileError.JsonParseError(e.message ?: ""))
         }
 
     }
@@ -74,6 +76,8 @@ internal class RemoteProfilesCreator(
                 createProfileListener.onCreateProfileSuccess(profileId)
             }
         } catch (e: JsonParseException) {
+            createProfileListener.onCreateProfileFailure(CreateProfileError.JsonParseError(e.message ?: ""))
+        } catch (e: NullPointerException) {
             createProfileListener.onCreateProfileFailure(CreateProfileError.JsonParseError(e.message ?: ""))
         }
     }
