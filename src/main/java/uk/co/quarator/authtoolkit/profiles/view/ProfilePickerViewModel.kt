@@ -311,7 +311,12 @@ internal open class ProfilePickerViewModel(dependencies: ProfileDependencies) : 
 
     override fun onAdminUserSelected() {
         if (switchingEnabled && allowUserActions) {
-            val currentUserType = getCurrentUserType()
+            val currentUserType = try {
+                getCurrentUserType()
+            } catch (storageException: StorageException) {
+                forceSignOut(storageException)
+                return
+            }
             // Authorisation is asked for only when moving from a profile back to the account and
             // an authoriser is supplied. currentUserType is captured first, so the stat reports
             // the user type from before the switch.
