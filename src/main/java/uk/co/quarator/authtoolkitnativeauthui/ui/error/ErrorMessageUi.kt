@@ -33,6 +33,8 @@ fun ErrorMessageUi(
             // When there is a header, the warning icon moves beside the header, so the icon beside
             // the body is hidden.
             warningIconBody.visibility = View.GONE
+            errorMessageHeader.visibility = View.VISIBLE
+            warningIconHeader.visibility = View.VISIBLE
             errorMessageHeader.text = HtmlCompat.fromHtml(header, HtmlCompat.FROM_HTML_MODE_LEGACY)
         } else {
             // An empty header counts as no header, so the header text and its icon are both
