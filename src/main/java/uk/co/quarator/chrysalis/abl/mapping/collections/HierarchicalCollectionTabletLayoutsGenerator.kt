@@ -57,10 +57,11 @@ class HierarchicalCollectionTabletLayoutsGenerator : LayoutGenerator {
     // not counting first promo
     val promoCount = items - 1
     // calculating best ratio for 3 promo rows.
-    val numRows = ceil(promoCount / MAX_NUMBER_OF_ITEMS_IN_ROW).toInt()
-    val first = itemsPerRow(numRows, promoCount)
-    val second = itemsPerRow(numRows - 1, promoCount - first)
-    val third = itemsPerRow(numRows - 2, promoCount - first - second)
+    val numRows = ceil(promoCount / MAX_NUMBER_OF_ITEMS_IN_ROW).toInt().coerceAtMost(3)
+    val placedCount = promoCount.coerceAtMost(numRows * MAX_NUMBER_OF_ITEMS_IN_ROW.toInt())
+    val first = itemsPerRow(numRows, placedCount)
+    val second = itemsPerRow(numRows - 1, placedCount - first)
+    val third = itemsPerRow(numRows - 2, placedCount - first - second)
     layoutList.addAll(buildPromos(first, HierarchicalCollectionItemType.GridPromo))
     layoutList.addAll(buildPromos(second, HierarchicalCollectionItemType.GridPromo))
     // The third row pairs each text-only promo with a divider of the same span.
