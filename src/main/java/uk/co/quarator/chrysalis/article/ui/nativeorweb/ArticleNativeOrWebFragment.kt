@@ -33,6 +33,12 @@ class ArticleNativeOrWebFragment @Inject constructor(
     private val viewModel: ArticleLoaderViewModel by viewModels { viewModelFactory }
     private val pagerId get() = requireArguments().getString(KEY_PAGER_ID)!!
     private val articleId get() = requireArguments().getString(KEY_ARTICLE_ID)!!
+    private var linkOpened = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        linkOpened = savedInstanceState?.getBoolean(KEY_LINK_OPENED) ?: false
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentWebOrNativeBinding.inflate(inflater, container, false).root
@@ -49,8 +55,10 @@ class ArticleNativeOrWebFragment @Inject constructor(
                     childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, it.name)
                 }
                 is ViewContract.FetchedAppCore -> showPage(AppCoreArticleFragment::class.java) { AppCoreArticleFragment(viewModelFactory) }
-                is ViewContract.ResolvedLink ->
+                is ViewContract.ResolvedLink -> if (!linkOpened) {
+                    linkOpened = true
                     findNavController().navigate(ArticlePagerFragmentDirections.actionArticleFragmentToWeb(state.uri, false))
+                }
                 is ViewContract.Error -> {
                     binding.articleErrorView.setErrorMessage(
                         getString(if (state is ViewContract.Error.NetworkError) R.string.error_network else R.string.error_other)
@@ -60,6 +68,11 @@ class ArticleNativeOrWebFragment @Inject constructor(
                 ViewContract.Loading -> Unit
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_LINK_OPENED, linkOpened)
     }
 
     private fun showPage(page: Class<out Fragment>, create: (Class<out Fragment>) -> Fragment) {
@@ -81,6 +94,7 @@ class ArticleNativeOrWebFragment @Inject constructor(
     companion object {
         const val KEY_PAGER_ID = "pager_id"
         const val KEY_ARTICLE_ID = "article_id"
+        private const val KEY_LINK_OPENED = "link_opened"
 
         fun arguments(pagerId: String, articleId: String) = bundleOf(KEY_PAGER_ID to pagerId, KEY_ARTICLE_ID to articleId)
     }
