@@ -78,6 +78,6 @@ class SingleRequestRepository<K, O : Repository.Options, T>(
     private fun refreshStale(key: K, options: O) {
         getOrCreateFetch(key, options)
             .subscribeOn(Schedulers.io())
-            .subscribe { cache.put(key, it) }
+            .subscribe({ cache.put(key, it) }, { })
     }
 }
