@@ -21,7 +21,7 @@ class SourceBroker<K, O : Repository.Options, T>(
         .doOnNext { subject.onNext(it) }
 
     private fun extractBody(key: K, options: O): T {
-        return extractor.extract(source.body(key, options))
+        return source.body(key, options).use { extractor.extract(it) }
     }
 
     override fun getCacheOptions(options: O): Repository.Cache.Options {
