@@ -31,6 +31,7 @@ class SquarePromoCardAdapterDelegate constructor(private val navigator: Navigato
         payloads: MutableList<Any>
     ) {
         holder.component.render(item)
+        holder.component.setOnClickListener(null)
         // The click listener is set only when the item has a cardIntent.
         item.cardIntent?.let { action ->
             holder.component.setOnClickListener {
