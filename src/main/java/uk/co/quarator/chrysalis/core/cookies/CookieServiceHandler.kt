@@ -46,7 +46,7 @@ class CookieServiceHandler @Inject constructor(
         ".bbc.com"
     )
 
-    override fun getCookie(domain: String): String = cookieManager.getCookie(domain)
+    override fun getCookie(domain: String): String = cookieManager.getCookie(domain) ?: ""
 
     /**
      * The flush runs in the completion callback, so the clear is persisted only after removal has
