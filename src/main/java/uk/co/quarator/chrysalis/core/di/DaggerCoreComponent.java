@@ -664,10 +664,10 @@ public final class DaggerCoreComponent {
     }
 
     /**
-     * A new Cache object each call, over the directory from providesCacheFile().
+     * One shared Cache object per component, over the directory from providesCacheFile().
      */
     public final Cache providesCache() {
-      return NetworkModule_ProvidesCacheFactory.providesCache(providesCacheFile());
+      return providesCacheProvider.get();
     }
 
     public final ConnectivityManager provideConnectivityManager() {
@@ -808,8 +808,8 @@ public final class DaggerCoreComponent {
 
     @Override
     public OkHttpClient getOkHttpClient() {
-      // Every call builds a new client, a new Cache object over the cache directory, and new
-      // interceptors. The exception is the E2E interceptor, which comes from a cached provider.
+      // Every call builds a new client over the shared Cache object, and new interceptors. The
+      // exception is the E2E interceptor, which comes from a cached provider.
       // The telemetry interceptor pulls in its own MonitoringService, repository and no-cache
       // client. So one call here creates two OkHttpClient objects. Callers that need one shared
       // client must keep the instance themselves.
@@ -1097,7 +1097,7 @@ public final class DaggerCoreComponent {
       this.echoProvider = EchoModule_ProvideEchoFactory.create(authToolkitEchoProvider);
       this.trackingServiceProvider = DoubleCheck.provider(StatisticsModule_ProvideAnalyticsServicesFactory.create(echoProvider, EchoModule_ProvideEchoProducerFactory.create()));
       this.providesCacheFileProvider = NetworkModule_ProvidesCacheFileFactory.create(contextProvider);
-      this.providesCacheProvider = NetworkModule_ProvidesCacheFactory.create(providesCacheFileProvider);
+      this.providesCacheProvider = DoubleCheck.provider(NetworkModule_ProvidesCacheFactory.create(providesCacheFileProvider));
       this.userAgentInterceptorProvider = UserAgentInterceptor_Factory.create(contextProvider);
       this.connectivityManagerProvider = NetworkModule_ProvideConnectivityManagerFactory.create(contextProvider);
       this.networkUtilsMProvider = NetworkUtilsM_Factory.create(connectivityManagerProvider);
