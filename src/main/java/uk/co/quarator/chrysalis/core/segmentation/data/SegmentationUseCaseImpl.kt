@@ -7,6 +7,7 @@ import javax.inject.Inject
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposables
 
 import timber.log.Timber
 
@@ -45,7 +46,11 @@ class SegmentationUseCaseImpl @Inject constructor(
 
     private companion object {
 
-        fun logTimeout(it: Observer<*>) = Timber.e("Timed out getting segmentation ID")
+        fun logTimeout(it: Observer<*>) {
+            Timber.e("Timed out getting segmentation ID")
+            it.onSubscribe(Disposables.disposed())
+            it.onComplete()
+        }
 
         fun CompletableEmitter.storeAudienceSegment(response: SegmentResponse, impl: SegmentationUseCaseImpl) {
             // Only the first segment is stored, as id and score joined by an underscore, so id "a"
@@ -56,6 +61,7 @@ class SegmentationUseCaseImpl @Inject constructor(
                     onComplete()
                 } else {
                     Timber.i("Segmentation ID not found for the user")
+                    onComplete()
                 }
             }
         }
