@@ -73,13 +73,13 @@ public final class ActivityDiscoveryBinding implements ViewBinding {
     // Each lookup stores its id first so the error below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.activity_main_bottom_navigation_view;
+      id = R.id.activity_main_bottom_navigation_view;
       BottomNavigationView activityMainBottomNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (activityMainBottomNavigationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_nav_host_fragment;
+      id = R.id.activity_main_nav_host_fragment;
       FragmentContainerView activityMainNavHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (activityMainNavHostFragment == null) {
         break missingId;
