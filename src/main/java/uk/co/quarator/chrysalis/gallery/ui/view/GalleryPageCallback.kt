@@ -44,7 +44,7 @@ class GalleryPageCallback(
         // The first payload to arrive sets the background once, even if no scroll event has run
         // yet.
         if (initialColourPending) {
-            rootView.setBackgroundColor(colours[colourPayload.position])
+            rootView.setBackgroundColor(colours.getOrNull(colourPayload.position) ?: colourPayload.colour)
             initialColourPending = false
         }
     }
