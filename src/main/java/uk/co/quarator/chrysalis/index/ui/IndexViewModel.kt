@@ -280,10 +280,10 @@ class IndexViewModel @Inject constructor(
     }
 
     private fun updateButtonState(topicButtonState: TopicButtonState) {
-        // Precondition: the state must be Fetched when this runs, or the cast throws. The new
+        // Nothing is changed unless the state is Fetched when this runs. The new
         // state is applied to every TopicButton in the content, not only the one passed to follow
         // or unfollow.
-        with(mutableState.value as ViewContract.Fetched) {
+        with(mutableState.value as? ViewContract.Fetched ?: return) {
             mutableState.value = ViewContract.Fetched(
                 contentData.map {
                     if (it is TopicButton) {
