@@ -15,12 +15,12 @@ fun View.getColourWithAlpha(): Float {
     val fullColour = resources.getColor(R.color.topics_carousel_alpha_color)
     val alpha = ResourcesCompat.getFloat(resources, R.dimen.topics_carousel_default_animation_alpha_value)
 
-    return Color.argb(
+    return Color.alpha(Color.argb(
         (alpha * Color.alpha(fullColour)).roundToInt(),
         Color.red(fullColour),
         Color.green(fullColour),
         Color.blue(fullColour)
-    ).toFloat()
+    )) / 255f
 }
 
 fun View.increaseDropShadow(increaseElevation: Boolean) {
