@@ -92,15 +92,15 @@ class ABLDirectionsBuilder(
                 val selectedSwipeItem = indexOfSwipeItem(swipeableItems, presentation)
                 val pages = mutableListOf<String>()
                 swipeableItems?.forEach { item ->
-                    item.link.destinations.first()?.url?.let { pages.add(it) }
+                    item.link.destinations.firstOrNull()?.url?.let { pages.add(it) }
                 }
                 // getOrNull handles the -1 from indexOfSwipeItem, giving a null item. canShare is
                 // then false and the result is null.
                 val swipeItem = swipeableItems?.getOrNull(selectedSwipeItem)
                 val canShare = swipeItem?.let { item ->
                     val singleRendererPresentation =
-                        item.link.destinations.first()?.presentation as SingleRendererPresentation
-                    singleRendererPresentation.canShare
+                        item.link.destinations.firstOrNull()?.presentation as? SingleRendererPresentation
+                    singleRendererPresentation?.canShare
                 } ?: false
                 if (canShare) {
                     block(
