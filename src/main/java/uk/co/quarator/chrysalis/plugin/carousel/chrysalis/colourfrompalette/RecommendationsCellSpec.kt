@@ -19,12 +19,12 @@ internal class RecommendationsCellSpec(dimensionResolver: DimensionResolver): La
     override val edgeToEdge = true
 
     /**
-     * The first and third edges share topOffset, and the other two are zero.
+     * The first edge uses topOffset, the third uses bottomOffset, and the other two are zero.
      */
     override val padding = Padding(
         topOffset,
         zeroOffset,
-        topOffset,
+        bottomOffset,
         zeroOffset
     )
 }
