@@ -18,6 +18,7 @@ internal fun smallVerticalItemDelegate(clickIntents: Navigator): AdapterDelegate
         bind {
             (itemView as SmallVerticalPromoCardComponent).render(item.smallVerticalPromoCard)
             // A click listener is attached only when the card has an intent.
+            itemView.setOnClickListener(null)
             item.smallVerticalPromoCard.cardIntent?.let { intent ->
                 itemView.setOnClickListener { clickIntents.navigateTo(intent) }
             }
