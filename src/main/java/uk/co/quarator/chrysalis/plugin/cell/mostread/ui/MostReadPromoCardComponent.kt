@@ -117,6 +117,7 @@ class MostReadPromoCardComponent @JvmOverloads constructor(
 
         override fun setRank(rank: Int) {
             binding.rankNumberText.text = rank.toString()
+            binding.rankNumberText.visibility = View.VISIBLE
         }
 
         override fun setLastUpdatedTimeStamp(timeStamp: String?) {
