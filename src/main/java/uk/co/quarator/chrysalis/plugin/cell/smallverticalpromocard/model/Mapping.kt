@@ -14,7 +14,7 @@ import uk.co.quarator.rubik.uiaction.Action
 
 /**
  * With no image source, image is null and sizing falls back to NoWidthMethod. The updated field
- * holds the same long-style text twice, or null when updated is absent.
+ * holds the short-style and long-style text as a pair, or null when updated is absent.
  */
 fun SmallVerticalPromoCard.toSmallVerticalViewModel(currentTime: CurrentTime): SmallVerticalPromoCardViewModel =
     SmallVerticalPromoCardViewModel(
@@ -34,7 +34,7 @@ fun SmallVerticalPromoCard.toSmallVerticalViewModel(currentTime: CurrentTime): S
         liveBadge = this.badges.toLiveBadge(),
         // 604800000 ms is one week
         updated = updated?.let { timestamp ->
-            formatTimeStamp(timestamp.toLong(), currentTime.time(), languageCode.toLocale(), TimestampStyle.LongTimestamp, 604800000L, false) to
+            formatTimeStamp(timestamp.toLong(), currentTime.time(), languageCode.toLocale(), TimestampStyle.ShortTimestamp, 604800000L, false) to
             formatTimeStamp(timestamp.toLong(), currentTime.time(), languageCode.toLocale(), TimestampStyle.LongTimestamp, 604800000L, false)
         },
         isRead = this.isRead
