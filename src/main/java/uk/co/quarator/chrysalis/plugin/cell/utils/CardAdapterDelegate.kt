@@ -34,7 +34,11 @@ abstract class CardAdapterDelegate<M : Diffable, C>(
 
     override fun onBindViewHolder(model: M, viewHolder: ViewHolder<C>, payloads: MutableList<Any>) {
         viewHolder.component.render(model)
-        val event = clickEvent(model) ?: return
+        val event = clickEvent(model)
+        if (event == null) {
+            viewHolder.component.setOnClickListener(null)
+            return
+        }
         viewHolder.component.setOnClickListener {
             itemEvents?.let { event.payload.payloads.postTrackEvents(it) }
             navigator?.navigateTo(event)
