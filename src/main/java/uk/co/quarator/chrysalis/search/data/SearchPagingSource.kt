@@ -25,7 +25,7 @@ class SearchPagingSource(
     private val currentTime: CurrentTime
 ) : PagingSource<Int, CellViewModel>() {
     override fun getRefreshKey(state: PagingState<Int, CellViewModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { state.closestPageToPosition(it) }?.let { page -> page.prevKey?.plus(12) ?: 1 }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CellViewModel> {
@@ -37,6 +37,7 @@ class SearchPagingSource(
             return LoadResult.Page(data = listOf(), nextKey = null, prevKey = null)
         }
         return try {
+            var responseSize = 0
             val result = withContext(dispatcher.io()) {
                 searchUseCase
                     .fetchResults(
@@ -46,6 +47,7 @@ class SearchPagingSource(
                         )
                     )
                     .await()
+                    .also { responseSize = it.totalResults }
                     .storyPromoList
                     .mapNotNull { promo ->
                         when (promo) {
@@ -61,10 +63,10 @@ class SearchPagingSource(
                     }
             }
 
-            // A full page means more results may follow. The next key advances by the items kept,
+            // A full page means more results may follow. The next key advances by the results returned,
             // e.g. key 1 with 12 results gives 13.
-            val nextSearchIndex = if (result.size >= params.loadSize) {
-                currentIndex + result.size
+            val nextSearchIndex = if (responseSize >= params.loadSize) {
+                currentIndex + responseSize
             } else {
                 null
             }
