@@ -83,7 +83,7 @@ class SearchAdapter(
                 // Same contract as the grid branch: view type 1 is only returned for horizontal
                 // promo items.
                 val hierarchicalHorizontalPromoViewModel =
-                    this as HierarchicalCollectionHorizontalPromoViewModel
+                    this as? HierarchicalCollectionHorizontalPromoViewModel ?: return@apply
                 val metaData = hierarchicalHorizontalPromoViewModel.searchApiMetadata ?: emptyMap()
                 viewHolder.component.render(hierarchicalHorizontalPromoViewModel)
                 viewHolder.component.clickEvents {
