@@ -33,7 +33,8 @@ private fun configureUriBuilder(urlParams: Map<String, String>, uriBuilder: Uri.
     uriBuilder.scheme("https")
     // path() replaces any existing path, so it must run before appendPath or the "abl" segment
     // would be lost.
-    uriBuilder.path("api.example/fd/")
+    uriBuilder.authority("api.example")
+    uriBuilder.path("/fd/")
     uriBuilder.appendPath("abl")
     // The lookup never yields null because each key comes from the same map; appendQueryParameter
     // encodes keys and values.
