@@ -15,7 +15,7 @@ class OfflineSyncWorker(context: Context, params: WorkerParameters, private val 
      * Runs the sync on the IO dispatcher and hands whatever Result the use case returns straight
      * back to WorkManager.
      */
-    override suspend fun doWork(): Result = withContext(Dispatchers.IO + Job()) {
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         syncUseCase.syncOfflineData()
     }
 }
