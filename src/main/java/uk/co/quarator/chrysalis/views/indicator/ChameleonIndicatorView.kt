@@ -172,7 +172,7 @@ class ChameleonIndicatorView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val desiredHeight = suggestedMinimumHeight + paddingTop + paddingBottom
-        val width = resolveSize(widthMeasureSpec, widthMeasureSpec)
+        val width = resolveSize(MeasureSpec.getSize(widthMeasureSpec), widthMeasureSpec)
         val height = resolveSize(desiredHeight, heightMeasureSpec)
         setMeasuredDimension(width, height)
     }
