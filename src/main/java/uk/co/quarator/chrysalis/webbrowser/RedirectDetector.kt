@@ -2,10 +2,10 @@ package uk.co.quarator.chrysalis.webbrowser
 
 import java.util.regex.Pattern
 
-val dotComRegex = Pattern.compile("(https?://)|(.com)", Pattern.DOTALL).toRegex()
-val dotCoDotUkRegex = Pattern.compile("(https?://)|(.co.uk)", Pattern.DOTALL).toRegex()
-val httpRegex = Pattern.compile("(http://)|(.com|.co.uk)", Pattern.DOTALL).toRegex()
-val httpsRegex = Pattern.compile("(https://)|(.com|.co.uk)", Pattern.DOTALL).toRegex()
+val dotComRegex = Pattern.compile("(https?://)|(\\.com)", Pattern.DOTALL).toRegex()
+val dotCoDotUkRegex = Pattern.compile("(https?://)|(\\.co\\.uk)", Pattern.DOTALL).toRegex()
+val httpRegex = Pattern.compile("(http://)|(\\.com|\\.co\\.uk)", Pattern.DOTALL).toRegex()
+val httpsRegex = Pattern.compile("(https://)|(\\.com|\\.co\\.uk)", Pattern.DOTALL).toRegex()
 
 internal val httpsMatcher = { currentUrl: String, newUrl: String -> isSameHttpsSite(currentUrl, newUrl) }
 internal val httpMatcher = { currentUrl: String, newUrl: String -> isSameSiteIgnoringScheme(currentUrl, newUrl) }
