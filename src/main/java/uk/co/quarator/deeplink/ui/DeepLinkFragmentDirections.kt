@@ -40,8 +40,8 @@ class DeepLinkFragmentDirections private constructor() {
 
     /**
      * A data class compares arrays by reference, and it hashes and prints them by identity.
-     * hashCode and toString below are written by hand so the array is hashed and printed by its
-     * elements.
+     * equals, hashCode and toString below are written by hand so the array is compared, hashed and
+     * printed by its elements.
      */
     public data class ActionDeeplinkFragmentToArticleActivity(
         public val contentIds: Array<String>,
@@ -65,7 +65,7 @@ class DeepLinkFragmentDirections private constructor() {
             if (this === other) return true
             if (other !is ActionDeeplinkFragmentToArticleActivity) return false
 
-            if (contentIds != other.contentIds) return false
+            if (!contentIds.contentEquals(other.contentIds)) return false
             if (focusedIndex != other.focusedIndex) return false
             if (isFromDeeplink != other.isFromDeeplink) return false
 
