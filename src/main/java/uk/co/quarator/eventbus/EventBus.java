@@ -37,6 +37,7 @@ public final class EventBus {
     }
 
     public final void announce(final Object event) {
+        lock.lock();
         tasks.add(new Runnable() {
             @Override
             public void run() {
@@ -50,6 +51,7 @@ public final class EventBus {
                 }
             }
         });
+        lock.unlock();
         dispatchTasks();
     }
 
@@ -69,12 +71,13 @@ public final class EventBus {
     }
 
     public final void dispatchTasks() {
+        lock.lock();
+
         // A call made while already dispatching only enqueues; the running loop drains the queue.
         if (dispatching) {
+            lock.unlock();
             return;
         }
-
-        lock.lock();
 
         try {
             dispatching = true;
