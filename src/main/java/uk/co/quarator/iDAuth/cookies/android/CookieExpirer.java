@@ -2,6 +2,7 @@ package uk.co.quarator.iDAuth.cookies.android;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public class CookieExpirer {
@@ -19,7 +20,7 @@ public class CookieExpirer {
         Date expires = new Date();
         expires.setTime(expires.getTime() + 100);
         SimpleDateFormat dateFormat = new SimpleDateFormat(
-                "EEE, dd-MMM-yyyy HH:mm:ss zzz");
+                "EEE, dd-MMM-yyyy HH:mm:ss zzz", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
         if(cookieManagerProvider.getCookieManager() != null) {
