@@ -75,6 +75,7 @@ class V5AuthorizationCoordinator(val authConfiguration: InternalAuthConfig,
         // Sharing is allowed only when auto sign-in is on and the last choice was not NEVER. For
         // example, true with ENABLE gives true, and true with NEVER gives false.
         this.autoSignInShareEnabled = isAutoSignInEnabled && mostRecentSignInOption != AutoSignInOption.NEVER
+        this.accountLinkingCallback = null
         routeAuthFlow(AuthType.REGISTER, null, false)
     }
 
@@ -114,6 +115,7 @@ class V5AuthorizationCoordinator(val authConfiguration: InternalAuthConfig,
             return
         }
 
+        authType = AuthType.REGISTER
         val url = RegistrationRequestFactory(authConfiguration, idctaConfigRepo, policy).createUrl()
 
         // Throws a NullPointerException if the factory returns null.
@@ -126,6 +128,8 @@ class V5AuthorizationCoordinator(val authConfiguration: InternalAuthConfig,
             return
         }
 
+        authType = AuthType.SIGN_IN
+        sequenceId = idGenerator.generateSequenceId()
         val url = SignInRequestFactory(authConfiguration, idctaConfigRepo, policy).createUrl()
 
         launchFallbackWebView(url!!)
