@@ -31,8 +31,8 @@ class BBCNumberIndentSpan(private val leadWidth: Int, private val gapWidth: Int,
             // The width of "4." is used for every index, so each number is offset by the same
             // amount whatever its own width.
             val marginOffset = p.measureText("4.")
-            // Multiplying by dir mirrors the x position for right-to-left layout.
-            c.drawText("$index.", ((x + leadWidth) - marginOffset / 2) * dir, baseline.toFloat(), p)
+            // Multiplying leadWidth by dir mirrors the position from x for right-to-left layout.
+            c.drawText("$index.", (x + leadWidth * dir) - marginOffset / 2, baseline.toFloat(), p)
             p.style = s
 
         }
