@@ -27,6 +27,9 @@ class ContainerPopulatorForBinders(
     // Created view holders, kept so they can be recycled on unbind
     private val bindings: MutableSet<WeakReference<ContainerChildBinding>> = mutableSetOf()
 
+    // Strong references that keep the tracked bindings alive until unbind
+    private val retainedBindings: MutableList<ContainerChildBinding> = mutableListOf()
+
     init {
         // Each factory yields one delegate sharing the dispatcher, so all children send events
         // through the same channel.
@@ -38,6 +41,7 @@ class ContainerPopulatorForBinders(
         holder: RecyclerView.ViewHolder
     ) {
         val binding = ContainerChildBinding(delegate = delegate, holder = holder)
+        retainedBindings.add(binding)
         bindings.add(WeakReference(binding))
     }
 
@@ -77,6 +81,7 @@ class ContainerPopulatorForBinders(
                 iterator.remove()
             }
         }
+        retainedBindings.clear()
     }
 
     @Suppress("UNCHECKED_CAST")
