@@ -31,6 +31,9 @@ class ContainerPopulatorForPlugins(
     // Created view holders, kept so they can be recycled on unbind
     private val bindings: MutableSet<WeakReference<ContainerChildBinding>> = mutableSetOf()
 
+    // Strong references keeping the tracked bindings alive until unbind
+    private val heldBindings: MutableList<ContainerChildBinding> = mutableListOf()
+
     init {
         // Every provider is resolved once here, and every delegate from every plugin is registered
         // in the map's iteration order.
@@ -43,6 +46,7 @@ class ContainerPopulatorForPlugins(
         holder: RecyclerView.ViewHolder
     ) {
         val binding = ContainerChildBinding(delegate = delegate, holder = holder)
+        heldBindings.add(binding)
         bindings.add(WeakReference(binding))
     }
 
@@ -77,6 +81,7 @@ class ContainerPopulatorForPlugins(
                 iterator.remove()
             }
         }
+        heldBindings.clear()
     }
 
     @Suppress("UNCHECKED_CAST")
