@@ -27,10 +27,13 @@ class HorizontalPromoViewholder(
         presenter.render(model)
 
         (itemView as ContentCardLayout).apply {
-            // Click listeners are set only when the model carries an intent; a null intent leaves
-            // the listener as it was.
-            model.cardIntent?.let { navigateTo ->
-                setCardClickListener { navigator.navigateTo(navigateTo) }
+            // Click listeners are set when the model carries an intent; a null card intent sets a
+            // card listener that does nothing, and a null link intent leaves the link listener as it was.
+            val cardNavigateTo = model.cardIntent
+            if (cardNavigateTo != null) {
+                setCardClickListener { navigator.navigateTo(cardNavigateTo) }
+            } else {
+                setCardClickListener { }
             }
 
             model.linkIntent?.let { navigateTo ->
