@@ -36,16 +36,14 @@ class VerticalPromoViewHolder(
     fun bind(model: VerticalPromoViewModel) {
         presenter.render(model)
         (itemView as ContentCardLayout).apply {
-            // A click listener is set only when the model carries the intent.
-            model.cardIntent?.let {
-                setCardClickListener {
-                    onCardClick(it)
-                }
+            // A click navigates only when the model carries the intent.
+            val cardIntent = model.cardIntent
+            setCardClickListener {
+                cardIntent?.let { onCardClick(it) }
             }
-            model.linkIntent?.let {
-                setLinkClickListener {
-                    onLinkClick(it)
-                }
+            val linkIntent = model.linkIntent
+            setLinkClickListener {
+                linkIntent?.let { onLinkClick(it) }
             }
         }
     }
