@@ -108,7 +108,7 @@ class HierarchicalCollectionGridPromoPresenter(private val view: HierarchicalCol
         // 1209600000 ms is two weeks
         val timeStamp = model.timestamp.toTimestamp(currentTime, 1209600000L)
         // A null result hides both the timestamp and the divider.
-        timeStamp?.let {
+        timeStamp?.also {
             // The divider separates topic and timestamp, so it is shown only when both are
             // present.
             if (model.topic != null) {
