@@ -2,6 +2,7 @@ package uk.co.quarator.rubik.markup
 
 import android.content.Context
 import android.text.Spanned
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -29,7 +30,7 @@ class MarkupComponent @JvmOverloads constructor(
             is MarkupText.Candy -> markup.xmlNode.render(context, context.isAppRtl(), SpanFactory())
             is MarkupText.Plain -> markup.text
         }
-        binding.root.text = if (model.includesBreak) "$text\n" else text
+        binding.root.text = if (model.includesBreak) TextUtils.concat(text, "\n") else text
         binding.root.movementMethod = LinkMovementMethod.getInstance()
     }
 
