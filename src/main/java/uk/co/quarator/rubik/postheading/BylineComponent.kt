@@ -3,6 +3,7 @@ package uk.co.quarator.rubik.postheading
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import uk.co.quarator.rubik.imageloader.GlideImageLoader
 import uk.co.quarator.rubik.imageloader.ImageLoader
@@ -46,7 +47,27 @@ class BylineComponent @JvmOverloads constructor(
             binding.bylineFunction.visibility = visibility
         }
 
+        private var pendingLayoutListener: View.OnLayoutChangeListener? = null
+
         override fun setImage(image: Image, supportedWidths: List<Int>?) {
+            pendingLayoutListener?.let { binding.bylineImage.removeOnLayoutChangeListener(it) }
+            pendingLayoutListener = null
+            // A width-sized URL needs the measured width, so wait for the first layout pass.
+            if (image.expectsWidth && !binding.bylineImage.isLaidOut) {
+                val listener = object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(
+                            v: View, left: Int, top: Int, right: Int, bottom: Int,
+                            oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                    ) {
+                        v.removeOnLayoutChangeListener(this)
+                        pendingLayoutListener = null
+                        setImage(image, supportedWidths)
+                    }
+                }
+                pendingLayoutListener = listener
+                binding.bylineImage.addOnLayoutChangeListener(listener)
+                return
+            }
             // Only images that expect a width get a URL sized for this view; others load as given.
             val url = if (image.expectsWidth) {
                 transformUrl(image.url, supportedWidths)
