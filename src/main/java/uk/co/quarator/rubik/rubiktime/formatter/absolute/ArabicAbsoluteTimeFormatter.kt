@@ -3,6 +3,7 @@ package uk.co.quarator.rubik.rubiktime.formatter.absolute
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import uk.co.quarator.rubik.rubiktime.formatter.TimestampFormatter
 import uk.co.quarator.rubik.rubiktime.formatter.TimestampStyle
@@ -15,8 +16,8 @@ import uk.co.quarator.rubik.rubiktime.formatter.isLongTimestamp
 class ArabicAbsoluteTimeFormatter(private val style: TimestampStyle) : TimestampFormatter {
 
     companion object {
-        val syrianMonthFormat = SimpleDateFormat("MMM", Locale("ar", "SY"))
-        val sudaneseMonthFormat = SimpleDateFormat("MMM", Locale("ar", "SD"))
+        val syrianMonthFormat = SimpleDateFormat("MMM", Locale("ar", "SY")).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val sudaneseMonthFormat = SimpleDateFormat("MMM", Locale("ar", "SD")).apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 
     /**
