@@ -58,12 +58,16 @@ class VideoPackageComponent @JvmOverloads constructor(
     }
 
     private fun createTransitionHandler(imageLoader: ImageSwitcherLoader, urls: List<String>) {
+        imageTransitionHandler?.stop()
         imageTransitionHandler = ImageTransitionHandler(
             binding.videoPackageImage,
             binding.videoPackageImage2,
             imageLoader,
             urls
         )
+        if (isAttachedToWindow) {
+            imageTransitionHandler?.start()
+        }
     }
 
     /**
