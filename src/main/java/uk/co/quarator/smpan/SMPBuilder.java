@@ -352,9 +352,9 @@ public final class SMPBuilder {
     }
 
     public final SMP build() {
-        // The builder owns one EventBus for its whole life and hands that same instance to every
-        // SMP built here, so it is cleared before each new SMP is wired to it.
-        eventBus.clear();
+        // Each SMP built here is wired to its own new EventBus, so players made by the same
+        // builder never share events or subscribers.
+        final EventBus eventBus = new EventBus();
 
         // Defaults chosen in this method are written back into the builder's fields, so a later
         // build() reuses these same instances rather than creating new ones. Only
