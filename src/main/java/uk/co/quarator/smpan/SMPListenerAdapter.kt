@@ -79,7 +79,8 @@ internal class SMPListenerAdapter(eventBus: EventBus) {
     }
 
     fun addPauseStateChangeListener(listener: SMPObservable.PlayerState.Paused) {
-        if (paused.add(listener) && currentState is StatePaused) listener.paused()
+        val state = currentState
+        if (paused.add(listener) && (state is StatePaused || state is StatePrepared || state is StateRetryingPaused || state is StateRetryingPrepared)) listener.paused()
     }
 
     fun addStoppedListener(listener: SMPObservable.PlayerState.Stopped) {
