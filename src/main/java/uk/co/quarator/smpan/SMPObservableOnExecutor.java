@@ -517,13 +517,19 @@ public class SMPObservableOnExecutor implements SMPObservable {
                 });
             }
 
-            // Delivered directly on the calling thread, not via the executor.
+            // Posted on the executor, just like error.
             @Override
             public void leavingError() {
-                PlayerState.Error reference = listenerReference.get();
-                if (reference != null) {
-                    reference.leavingError();
-                }
+                Executor executor = getExecutor(SMPObservableOnExecutor.this);
+                executor.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        PlayerState.Error reference = listenerReference.get();
+                        if (reference != null) {
+                            reference.leavingError();
+                        }
+                    }
+                });
             }
         };
 
