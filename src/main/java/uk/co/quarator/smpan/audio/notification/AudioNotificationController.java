@@ -94,6 +94,7 @@ public class AudioNotificationController {
                         .withAction(NotificationEvent.PLAY)
                         .withCancelable(true)
                         .build();
+                shown = true;
                 serviceController.show(pausedNotificationInfo);
             }
         }
@@ -126,7 +127,7 @@ public class AudioNotificationController {
         }
 
         private void hideNotification() {
-            // hide is called only after playing() has marked the notification as shown, and the
+            // hide is called only after playing() or paused() has marked the notification as shown, and the
             // flag is reset so repeated stop or end events do nothing.
             if (shown) {
                 serviceController.hide();
@@ -135,7 +136,7 @@ public class AudioNotificationController {
         }
 
         /**
-         * Set only by playing() and cleared only by hideNotification().
+         * Set only by playing() and paused(), and cleared only by hideNotification().
          */
         public boolean shown = false;
     }
