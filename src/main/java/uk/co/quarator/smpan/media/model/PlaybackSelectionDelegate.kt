@@ -81,15 +81,18 @@ class PlaybackSelectionDelegate(private val eventBus: EventBus,
 
     private fun failover(event: PlaybackErrorHasOccurred) {
         val connections = contentConnections ?: return
+        val failedRequest = request
         eventBus.announce(CDNFailoverAttemptStartedEvent())
         connections.failover(event.cause, object : ContentConnections.FailoverCallback {
             override fun success(activeConnection: ResolvedContentConnection) {
+                if (request !== failedRequest) return
                 eventBus.announce(CDNFailoverHasOccurredEvent(activeConnection))
                 playerController.setConnection(activeConnection)
                 playerController.fsm.failoverTo(event.mediaPosition)
             }
 
             override fun failure(failoverError: SMPError) {
+                if (request !== failedRequest) return
                 eventBus.announce(AvailableCDNsExhaustedEvent(failoverError))
                 playerController.fsm.errorEvent(failoverError)
             }
