@@ -80,6 +80,8 @@ class NewSessionStarted(private val avStatisticsProvider: AVStatisticsProvider, 
     }
 
     fun unregister(eventBus: EventBus) {
+        eventBus.unregister(BegunLoading::class.java, this)
         eventBus.unregister(LoadInvokedEvent::class.java, loadInvokedConsumer)
+        eventBus.unregister(InitialSubtitleStateEvent::class.java, initialSubtitleStateConsumer)
     }
 }
