@@ -35,11 +35,11 @@ public final class AccessibleSeekBar extends AppCompatSeekBar implements SeekBar
     }
 
     public AccessibleSeekBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.seekBarStyle);
     }
 
     public AccessibleSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, 0);
+        super(context, attrs, defStyleAttr);
         // The delegate is kept in a field so that getAccessibilityDelegate can return it.
         accessibilityDelegate = new AccessibilityDelegate() {
             @Override
