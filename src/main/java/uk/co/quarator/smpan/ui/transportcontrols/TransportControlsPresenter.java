@@ -373,12 +373,14 @@ public final class TransportControlsPresenter implements AttachmentDetachmentLis
     }
 
     /**
-     * Registers the listeners created in the bind calls again. The ended listener is not added
-     * here.
+     * Registers the listeners created in the bind calls again, along with the full-screen
+     * listener.
      */
     @Override
     public void attached() {
         observable.addPlayingListener(playingListener);
+        observable.addEndedListener(endedListener);
+        initFullScreen(scene);
         observable.addPausedListener(pausedListener);
         observable.addProgressListener(progressListener);
         observable.addMetadataListener(metadataListener);
