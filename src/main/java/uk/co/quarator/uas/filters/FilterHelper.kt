@@ -1,5 +1,7 @@
 package uk.co.quarator.uas.filters
 
+import java.net.URLEncoder
+
 /**
  * Facilitates the creation of a request URL with filters added as query parameters
  */
@@ -39,10 +41,13 @@ class FilterHelper {
             } else {
                 url.append("&")
             }
-            url.append(query.key)
+            url.append(encodeQueryPart(query.key))
             url.append("=")
-            url.append(query.value)
+            url.append(encodeQueryPart(query.value))
         }
         return url.toString()
     }
+
+    private fun encodeQueryPart(part: String?): String =
+        URLEncoder.encode(part.toString(), "UTF-8")
 }
