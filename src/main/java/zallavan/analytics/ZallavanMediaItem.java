@@ -134,6 +134,10 @@ public class ZallavanMediaItem
         if (playStart != 0)
         {
             long playTime = System.currentTimeMillis() - playStart;
+            if (!live && currentSegment != null)
+            {
+                playTime += currentSegment.start;
+            }
             mediaStop(playTime);
         }
 
