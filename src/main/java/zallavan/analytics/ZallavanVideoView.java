@@ -24,6 +24,7 @@ public class ZallavanVideoView extends VideoView implements IZallavanMediaPlayer
     public ZallavanMediaItem mediaItem;
     public Handler handler;
     public HandlerThread backgroundThread;
+    private Runnable pendingLoad;
 
     /**
      * Attached to the MediaPlayer in onPrepared, because VideoView offers no seek-complete setter.
@@ -128,6 +129,16 @@ public class ZallavanVideoView extends VideoView implements IZallavanMediaPlayer
         handler = new Handler(backgroundThread.getLooper());
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (backgroundThread != null) {
+            // A queued metadata load still runs before the thread ends.
+            backgroundThread.quitSafely();
+            backgroundThread = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void clearListeners() {
         this.setOnCompletionListener(null);
         this.setOnErrorListener(null);
@@ -144,20 +155,27 @@ public class ZallavanVideoView extends VideoView implements IZallavanMediaPlayer
 
     // Load all the metadata of the media the user is trying to play.
     public final void loadMetadata(final String url, final Map<String, String> httpHeaders) {
+        if (backgroundThread == null) {
+            startBackgroundThread();
+        }
         // Drops a load that is still queued, so only the latest url is fetched. A load that is
         // already running is not interrupted.
         handler.removeCallbacksAndMessages(null);
 
-        if (mediaItem != null) {
-            mediaItem.close();
-        }
-        handler.post(new Runnable() {
+        Runnable load = new Runnable() {
             @Override
             public void run() {
                 try {
                     // The new item is assigned before its metadata is fetched, so playback events
                     // can reach it while it still holds default settings.
-                    mediaItem = ZallavanMediaItem.createItem(new ZallavanMediaSettings());
+                    ZallavanMediaItem item = ZallavanMediaItem.createItem(new ZallavanMediaSettings());
+                    synchronized (ZallavanVideoView.this) {
+                        if (pendingLoad != this) {
+                            item.close();
+                            return;
+                        }
+                        mediaItem = item;
+                    }
                     MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
                     if (httpHeaders != null) {
                         metadataRetriever.setDataSource(url, httpHeaders);
@@ -184,7 +202,7 @@ public class ZallavanVideoView extends VideoView implements IZallavanMediaPlayer
                     ZallavanMediaSettings.MediaType mediaType = isVideo ? ZallavanMediaSettings.MediaType.VIDEO_ON_DEMAND :
                             ZallavanMediaSettings.MediaType.AUDIO_ON_DEMAND;
                     ZallavanMediaSettings metadata = new ZallavanMediaSettings(title, duration, "EmbeddedVideoView", null, "", mediaType, uniqueId);
-                    mediaItem.setSettings(metadata);
+                    item.setSettings(metadata);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         metadataRetriever.release();
                     }
@@ -193,7 +211,14 @@ public class ZallavanVideoView extends VideoView implements IZallavanMediaPlayer
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        synchronized (this) {
+            if (mediaItem != null) {
+                mediaItem.close();
+            }
+            pendingLoad = load;
+        }
+        handler.post(load);
     }
 
     /**
@@ -318,28 +343,32 @@ public class ZallavanVideoView extends VideoView implements IZallavanMediaPlayer
 
     @Override
     public void stopPlayback() {
-        if (mediaItem != null) {
-            int playbackPosition = getCurrentPosition();
-            // At position 0 nothing has played, so the item is force-stopped instead of stopped at
-            // 0.
-            if (playbackPosition > 0) {
-                mediaItem.mediaStop(playbackPosition);
+        synchronized (this) {
+            pendingLoad = null;
+            if (mediaItem != null) {
+                int playbackPosition = getCurrentPosition();
+                // At position 0 nothing has played, so the item is force-stopped instead of stopped at
+                // 0.
+                if (playbackPosition > 0) {
+                    mediaItem.mediaStop(playbackPosition);
+                }
+                else {
+                    mediaItem.mediaForceStop();
+                }
+                mediaItem.close();
             }
-            else {
-                mediaItem.mediaForceStop();
-            }
-            mediaItem.close();
+            // Later events are dropped until loadMetadata creates a new item.
+            mediaItem = null;
         }
-        // Later events are dropped until loadMetadata creates a new item.
-        mediaItem = null;
         super.stopPlayback();
     }
 
     @Override
     public void suspend() {
+        int position = getCurrentPosition();
         super.suspend();
         if (mediaItem != null) {
-            mediaItem.mediaStop(getCurrentPosition());
+            mediaItem.mediaStop(position);
         }
     }
 
