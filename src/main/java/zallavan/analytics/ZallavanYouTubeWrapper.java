@@ -20,6 +20,7 @@ public class ZallavanYouTubeWrapper implements IZallavanMediaPlayer {
     public ZallavanYouTubeWrapper(YouTubePlayer player, YouTubePlayer.PlayerStateChangeListener stateChangeListener, YouTubePlayer.PlaybackEventListener playbackEventListener) {
         // Starts with empty settings. onLoaded fills in the duration.
         mediaItem = ZallavanMediaItem.createItem(new ZallavanMediaSettings());
+        mediaItems.add(mediaItem);
         this.player = player;
         this.stateChangeListener = stateChangeListener;
         this.playbackEventListener = playbackEventListener;
@@ -159,7 +160,7 @@ public class ZallavanYouTubeWrapper implements IZallavanMediaPlayer {
 
     @Override
     public void close() {
-        // Only items held in mediaItems are closed. mediaItem is just dropped below.
+        // Every item held in mediaItems is closed, including mediaItem.
         for (ZallavanMediaItem mediaItem : this.mediaItems) {
             mediaItem.close();
         }
@@ -174,7 +175,7 @@ public class ZallavanYouTubeWrapper implements IZallavanMediaPlayer {
 
     @Override
     public void saveCurrentState() {
-        // Saves only the items in mediaItems, not mediaItem.
+        // Saves the items in mediaItems, including mediaItem.
         for (ZallavanMediaItem mediaItem : this.mediaItems) {
             mediaItem.saveCurrentState();
         }
