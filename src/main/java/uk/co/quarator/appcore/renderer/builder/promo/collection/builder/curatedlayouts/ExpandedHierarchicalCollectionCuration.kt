@@ -74,7 +74,8 @@ class ExpandedHierarchicalCollectionCuration: LayoutGenerator {
         itemsToProcess -= 1 // account for large promo at top
 
         // Calculate the layout, each row uses up to four items.
-        val totalAvailableRows = ceil(itemsToProcess / MAX_NUMBER_OF_ITEMS_IN_ROW).toInt()
+        val totalAvailableRows = ceil(itemsToProcess / MAX_NUMBER_OF_ITEMS_IN_ROW).toInt().coerceAtMost(3)
+        itemsToProcess = itemsToProcess.coerceAtMost(totalAvailableRows * MAX_NUMBER_OF_ITEMS_IN_ROW.toInt())
 
         val rowsPerTier = 2
 
