@@ -10,7 +10,7 @@ object GridRowCellDefaultSpacingPreview {
         GridRowCell(
             GridRowCellPreviews.items,
             GridRowCellPreviews.renderer,
-            spacing = CellSpacing(),
+            cellSpacing = CellSpacing(),
             GridRowCellPreviews.customTheme
         )
     }
