@@ -7,12 +7,12 @@ import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
 object GridRowCellThemeSpacingPreview {
     @Composable
     fun render() {
-        // Only top takes Spacing.Theme. customTheme can follow the named spacing by position only
-        // while spacing stays the third parameter.
+        // Only top takes Spacing.Theme. customTheme can follow the named cellSpacing by position only
+        // while cellSpacing stays the third parameter.
         GridRowCell(
             GridRowCellPreviews.items,
             GridRowCellPreviews.renderer,
-            spacing = CellSpacing(
+            cellSpacing = CellSpacing(
                 top = Spacing.Theme,
             ),
             GridRowCellPreviews.customTheme
