@@ -11,7 +11,7 @@ class SecondSlotThemeCellLambda {
      * unlike ThemeSpacedCellLambda.
      */
     @Composable fun renderContent() = BillboardPromoCell(
-        spacing = CellSpacing(belowTopPadding  = Spacing.Theme),
+        cellSpacing = CellSpacing(belowTopPadding  = Spacing.Theme),
         content = { BillboardPreview() }
     )
     @Composable operator fun invoke() = renderContent()
