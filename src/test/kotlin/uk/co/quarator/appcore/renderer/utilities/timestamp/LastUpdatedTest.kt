@@ -55,6 +55,12 @@ class LastUpdatedTest {
     }
 
     @Test
+    fun arabicAbsoluteDateTakesDayAndMonthFromOneZone() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Riyadh"))
+        assertEquals("31 مايو/أيار", long("2024-05-31T22:30:00Z").toTimestamp(clock, "ar"))
+    }
+
+    @Test
     fun noTimestampGivesNull() {
         assertNull(LastUpdated.longFormatLastUpdated(null) { null }.toTimestamp(clock, "en"))
     }
