@@ -5,7 +5,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import uk.co.quarator.appcore.renderer.builder.promo.collection.builder.PromoCollectionBuilder.layoutPromosAndDividersIntoRows
 import uk.co.quarator.appcore.renderer.builder.promo.collection.builder.PromoCollectionBuilder.layoutPromosIntoCarousel
+import uk.co.quarator.appcore.renderer.builder.promo.collection.builder.curatedlayouts.DefaultHierarchicalCollectionCuration
 import uk.co.quarator.appcore.renderer.builder.promo.collection.builder.curatedlayouts.DefaultSimpleCollectionCuration
+import uk.co.quarator.appcore.renderer.builder.promo.collection.builder.curatedlayouts.ExpandedHierarchicalCollectionCuration
 import uk.co.quarator.appcore.renderer.builder.promo.collection.builder.curatedlayouts.ExpandedSimpleGridCuration
 import uk.co.quarator.appcore.renderer.builder.promo.collection.datatypes.FullPromoData
 import uk.co.quarator.appcore.renderer.component.carousel.datatypes.CarouselType
@@ -62,6 +64,21 @@ class PromoCollectionBuilderTest {
         assertEquals(listOf("Story 1", "Story 2", "Story 3", "Story 4"), first.items.map { (it as PromoData).title })
         assertEquals(listOf("Story 5", "Story 6"), second.items.map { (it as PromoData).title })
         assertTrue(first.items.all { (it as PromoData).promoType is PromoType.Medium && it.horizontalOuterSpacing == Spacing.None })
+    }
+
+    @Test
+    fun hierarchicalCollectionOfTwoHasOnlyTwoPromoSlots() {
+        val rows = promos(2).layoutPromosAndDividersIntoRows(DefaultHierarchicalCollectionCuration().generateLayout(2))
+
+        assertEquals(listOf(PromoData::class, DividerData::class, PromoData::class), rows.map { it::class })
+    }
+
+    @Test
+    fun expandedHierarchicalCollectionFillsThreeRowsOfFour() {
+        val rows = promos(14).layoutPromosAndDividersIntoRows(ExpandedHierarchicalCollectionCuration().generateLayout(14))
+        val shown = rows.flatMap { if (it is GridRowData) it.items else listOf(it) }.filterIsInstance<PromoData>()
+
+        assertEquals((1..13).map { "Story $it" }, shown.map { it.title })
     }
 
     @Test
