@@ -68,7 +68,7 @@ public class CovertSerializableCookie implements Serializable {
         // Stored in seconds. For 5000 s stored and a clock of 4000000 ms (4000 s), maxAge becomes
         // 1000. Milliseconds below a second are lost.
         long expireData = in.readLong();
-        cookie.setMaxAge(expireData <= 0 ? expireData : expireData - System.currentTimeMillis() / 1000);
+        cookie.setMaxAge(expireData <= 0 ? expireData : Math.max(0, expireData - System.currentTimeMillis() / 1000));
         // 0 and -1 pass through unchanged.
         this.expireDate = expireData > 0 ? expireData * 1000 : expireData;
         cookie.setSecure(in.readBoolean());
