@@ -51,6 +51,21 @@ class OkBBCHttpClientTest {
     }
 
     @Test
+    fun `a cookie the server expires is no longer sent`() {
+        server.enqueue(MockResponse().addHeader("Set-Cookie", "session=abc"))
+        server.enqueue(MockResponse().addHeader("Set-Cookie", "session=; Max-Age=0"))
+        server.enqueue(MockResponse())
+
+        client.makeRequest(BBCHttpRequestBuilder.to(server.url("/signin").toString()).build())
+        client.makeRequest(BBCHttpRequestBuilder.to(server.url("/signout").toString()).build())
+        client.makeRequest(BBCHttpRequestBuilder.to(server.url("/page").toString()).build())
+
+        server.takeRequest()
+        assertEquals("session=abc", server.takeRequest().getHeader("Cookie"))
+        assertNull(server.takeRequest().getHeader("Cookie"))
+    }
+
+    @Test
     fun `an error status fails with the response, unless the request accepts it`() {
         server.enqueue(MockResponse().setResponseCode(404).setBody("missing"))
         server.enqueue(MockResponse().setResponseCode(404))
