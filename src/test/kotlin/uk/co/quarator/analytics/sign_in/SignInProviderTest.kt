@@ -59,6 +59,13 @@ class SignInProviderTest {
     }
 
     @Test
+    fun toolkitHasNoAuthenticationHeadersBeforeItIsInitialised() {
+        AuthToolkit::class.java.getDeclaredField("toolkit").apply { isAccessible = true }.set(null, null)
+
+        assertTrue(RealAuthToolkit().authenticationHeaders().isEmpty())
+    }
+
+    @Test
     fun toolkitProviderReportsTheToolkitsUserAndSignInOnce() {
         val config = SignInConfig(
             "https://app.example/callback", CLIENT_ID, "app", standIn.url("/idcta/config"), "news", false,
