@@ -90,7 +90,7 @@ class SignInFlowTest {
         override fun onMarketingOptInReceived(event: MarketingOptInEvent?) {}
         override fun onRefreshTokenCompleted(event: RefreshTokenCompletedEvent?) { events += "refreshed" }
         override fun onRefreshTokenFailed(event: RefreshTokenFailedEvent?) { events += "refreshFailed" }
-        override fun onSignInCancelled(event: SignInCancelledEvent?) {}
+        override fun onSignInCancelled(event: SignInCancelledEvent?) { events += "cancelled" }
         override fun onSignIn(event: SignedInEvent?) { events += "signedIn" }
         override fun onSignInFailed(event: SignInFailedEvent?) { events += "signInFailed" }
         override fun onSignedOut(event: SignedOutEvent?) { events += "signedOut" }
@@ -136,6 +136,46 @@ class SignInFlowTest {
         awaitUntil { "signedIn" in events }
 
         assertEquals("Asha", toolkit.authManager.signedInUser?.displayName())
+    }
+
+    @Test
+    fun aWebViewSignInCompletesWhenTheSystemDestroysTheFinishedActivity() {
+        toolkit.authManager.signInWithUplift("uplift")
+        val controller = Robolectric.buildActivity(FallbackSignInActivity::class.java, shadowOf(context).nextStartedActivity)
+        controller.get().setTheme(uk.co.quarator.authtoolkitwebui.R.style.authtoolkit_noToolbarTheme)
+        val activity = controller.setup().get()
+
+        activity.onInterceptedWebViewUrl("https://app.example/callback?code=" + standIn.signInPage(account.username, "secret"))
+        if (activity.isFinishing) controller.pause().stop().destroy()
+        awaitUntil { "signedIn" in events }
+
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aWebViewRedirectWithAParameterWithoutValueSignsTheUserIn() {
+        toolkit.authManager.signInWithUplift("uplift")
+        val controller = Robolectric.buildActivity(FallbackSignInActivity::class.java, shadowOf(context).nextStartedActivity)
+        controller.get().setTheme(uk.co.quarator.authtoolkitwebui.R.style.authtoolkit_noToolbarTheme)
+        val activity = controller.setup().get()
+
+        activity.onInterceptedWebViewUrl("https://app.example/callback?newUser&code=" + standIn.signInPage(account.username, "secret"))
+        awaitUntil { "signedIn" in events }
+
+        assertEquals("Asha", toolkit.authManager.signedInUser?.displayName())
+    }
+
+    @Test
+    fun backingOutOfAWebViewSignInReportsTheCancel() {
+        toolkit.authManager.signInWithUplift("uplift")
+        val controller = Robolectric.buildActivity(FallbackSignInActivity::class.java, shadowOf(context).nextStartedActivity)
+        controller.get().setTheme(uk.co.quarator.authtoolkitwebui.R.style.authtoolkit_noToolbarTheme)
+        val activity = controller.setup().get()
+
+        activity.onBackPressed()
+        awaitUntil { "cancelled" in events }
+
+        assertFalse(toolkit.authManager.isSignedIn())
     }
 
     @Test
