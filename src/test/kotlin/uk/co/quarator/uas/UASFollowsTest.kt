@@ -15,6 +15,7 @@ import uk.co.quarator.httpclient.bbchttpclient.okclient.OkHttpClientBuilder
 import uk.co.quarator.httpclient.threading.Worker
 import uk.co.quarator.uas.errors.UASError
 import uk.co.quarator.uas.filters.UASDomainFilter
+import uk.co.quarator.uas.filters.UASFilter
 import uk.co.quarator.uas.follows.UASFollow
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +47,21 @@ class UASFollowsTest {
         assertEquals("/my/follows?resourceDomain=news", first.path)
         assertEquals("key-1", first.getHeader("X-API-Key"))
         assertEquals("/my/follows?page=2", server.takeRequest().path)
+    }
+
+    @Test
+    fun `a filter value with a space and an ampersand reaches the server whole`() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"items":[]}"""))
+        val search = object : UASFilter {
+            override val key = "q"
+            override val value = "rock & roll"
+        }
+
+        follows.fetchFollows(listOf(search)).getOrThrow()
+
+        val sent = server.takeRequest().requestUrl!!
+        assertEquals("rock & roll", sent.queryParameter("q"))
+        assertEquals("news", sent.queryParameter("resourceDomain"))
     }
 
     @Test
