@@ -299,6 +299,23 @@ class SMPPlaybackTest {
         assertEquals(NotificationEvent.PAUSE, shown.last().action)
     }
 
+    @Test
+    fun theAudioNotificationOfALoadedItemIsHiddenWhenItStops() {
+        val notification = mutableListOf<String>()
+        AudioNotificationController(smp, object : NotificationSystem {
+            override fun observe(observer: NotificationObserver) {}
+            override fun show(notificationInfo: NotificationInfo) { notification.add("shown") }
+            override fun hide() { notification.add("hidden") }
+        }, 0, "Default", "")
+
+        smp.load(request(avType = MediaMetadata.MediaAvType.AUDIO))
+        idle()
+        smp.stop()
+        idle()
+
+        assertEquals(listOf("shown", "hidden"), notification)
+    }
+
     private fun <T : View> findView(view: View, type: Class<T>): T? {
         if (type.isInstance(view)) return type.cast(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) findView(view.getChildAt(i), type)?.let { return it }
