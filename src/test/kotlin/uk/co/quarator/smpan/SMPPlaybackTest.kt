@@ -119,12 +119,13 @@ class SMPPlaybackTest {
         idleUntil { states.lastOrNull() in setOf("paused", "error") }
     }
 
-    private fun request(id: String = "p0abc123", avType: MediaMetadata.MediaAvType = MediaMetadata.MediaAvType.VIDEO): PlayRequest {
+    private fun request(id: String = "p0abc123", avType: MediaMetadata.MediaAvType = MediaMetadata.MediaAvType.VIDEO,
+                        calls: MutableList<String> = avCalls): PlayRequest {
         val url = "http://127.0.0.1:${server.port}/media/$id.mp3"
         val connection = ResolvedContentConnection(ProgressiveResolvedContentUrl(url), ResolvedContentSupplier("local"), null,
             ResolvedTransferFormat("plain"))
         return PlayRequest.create(PlainUnmediatedItemIdentifier(MediaContentProgressiveUrl(url), connection),
-            MediaMetadata.MediaType.ONDEMAND, avType, RecordingAvStats(avCalls))
+            MediaMetadata.MediaType.ONDEMAND, avType, RecordingAvStats(calls))
             .with(MediaContentEpisodeTitle("Evening news"))
             .build()
     }
@@ -154,6 +155,18 @@ class SMPPlaybackTest {
         assertTrue(paths.toString(), paths.any { it.startsWith("/ps/av/") && it.contains("local") })
         assertTrue(paths.toString(), paths.any { it.startsWith("/i/av/") })
         assertTrue(avCalls.contains("playRequested"))
+    }
+
+    @Test
+    fun loadingAnotherItemReportsItsSessionToItsOwnStatisticsOnly() {
+        val firstCalls = mutableListOf<String>()
+        smp.load(request(calls = firstCalls))
+        idle()
+        smp.load(request("p0def456"))
+        idle()
+
+        assertEquals(1, firstCalls.count { it == "session" })
+        assertEquals(1, avCalls.count { it == "session" })
     }
 
     @Test
