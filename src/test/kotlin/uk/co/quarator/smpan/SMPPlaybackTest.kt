@@ -1,5 +1,6 @@
 package uk.co.quarator.smpan
 
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.view.Surface
@@ -17,8 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import uk.co.quarator.avp_droid.R
 import uk.co.quarator.mediaselector.MediaSelectorClient
 import uk.co.quarator.smpan.audio.notification.AudioNotificationController
 import uk.co.quarator.smpan.audio.notification.NotificationEvent
@@ -262,6 +265,28 @@ class SMPPlaybackTest {
         assertEquals("No alternative media format was available.", shown.text.toString())
     }
 
+    /** A window in an activity's content, so that it can be detached and attached again. */
+    private fun windowInActivity(): Pair<FrameLayout, FrameLayout> {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val root = FrameLayout(activity).also { activity.setContentView(it) }
+        return root to FrameLayout(activity).also { root.addView(it) }
+    }
+
+    @Test
+    fun afterTheWindowIsDetachedAndAttachedAgainTheEndOfTheMediaShowsThePlayButton() {
+        val (root, window) = windowInActivity()
+        smp.playoutWindow().attachToViewGroup(window)
+        loadAndPlay()
+
+        root.removeView(window)
+        root.addView(window)
+        decoders.single().end()
+        idle()
+
+        assertEquals("ended", states.last())
+        assertEquals(View.VISIBLE, window.findViewById<View>(R.id.smp_play_button).visibility)
+    }
+
     @Test
     fun anUnresolvableItemGoesToTheErrorState() {
         val unknown = PlayRequest.create(object : MediaContentIdentifier("unknown") {
@@ -366,6 +391,7 @@ class SMPPlaybackTest {
         override fun stop() { playing = false }
 
         fun fail() = listener!!.decoderError(DecoderPlaybackError("decoding failed"))
+        fun end() = listener!!.decoderEnded()
     }
 
     private object NoUserInteractionStats : UserInteractionStatisticsProvider {
