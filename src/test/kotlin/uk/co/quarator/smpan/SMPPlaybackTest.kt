@@ -44,6 +44,7 @@ import uk.co.quarator.smpan.playercontroller.media.MediaProgress
 import uk.co.quarator.smpan.stats.av.AVStatisticsProvider
 import uk.co.quarator.smpan.stats.av.AppGeneratedAVStatsLabels
 import uk.co.quarator.smpan.stats.ui.UserInteractionStatisticsProvider
+import uk.co.quarator.smpan.ui.transportcontrols.AccessibleSeekBar
 import uk.co.quarator.smpan.ui.playoutwindow.ErrorMessage
 import uk.co.quarator.stubs.mediaselector.MediaSelectorServer
 
@@ -285,6 +286,19 @@ class SMPPlaybackTest {
 
         assertEquals("ended", states.last())
         assertEquals(View.VISIBLE, window.findViewById<View>(R.id.smp_play_button).visibility)
+    }
+
+    @Test
+    fun draggingTheSeekBarShowsThePositionLabelAtItsThumb() {
+        val (_, window) = windowInActivity()
+        smp.playoutWindow().attachToViewGroup(window)
+        loadAndPlay()
+        val seekBar = findView(window, AccessibleSeekBar::class.java)!!
+
+        seekBar.onStartTrackingTouch(seekBar)
+        idle()
+
+        assertEquals(View.VISIBLE, window.findViewById<View>(R.id.smp_seek_progress_indicator).visibility)
     }
 
     @Test
