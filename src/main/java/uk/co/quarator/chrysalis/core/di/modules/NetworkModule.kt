@@ -53,6 +53,7 @@ object NetworkModule {
     }
 
     @Provides
+    @Singleton
     fun providesCache(cacheFile: File): Cache {
         // 1024 * 1024 is computed as Int (1,048,576) and then widened when multiplied by the Long,
         // so the cache size is 1,073,741,824 bytes (1 GiB) with no Int overflow.
