@@ -16,6 +16,7 @@ import androidx.preference.PreferenceManager
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -32,6 +33,7 @@ import uk.co.quarator.chrysalis.article.ui.ArticleActivity
 import uk.co.quarator.chrysalis.article.ui.pager.ArticlePagerFragmentArgs
 import uk.co.quarator.news.app.App
 import uk.co.quarator.news.app.AppStart
+import uk.co.quarator.news.app.idleUntil
 
 /**
  * An article opened by its page address shows its text, drawn natively or through AppCore, and
@@ -105,5 +107,22 @@ class ArticleTest {
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("https://www.news.example/hindi/news/world-2", send.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals("news/world-2", send.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+
+    @Test
+    fun `a page that resolves to a link opens it in the browser once, not again when the screen is recreated`() {
+        appStart.start()
+        val link = appStart.content.pageUrl("news/world-3", "article")
+        val page = appStart.content.url("/resolve").newBuilder().addQueryParameter("resolve", link).build().toString()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ArticleActivity::class.java)
+            .putExtras(ArticlePagerFragmentArgs(arrayOf(page)).toBundle())
+        val controller = Robolectric.buildActivity(ArticleActivity::class.java, intent).setup()
+
+        val web = idleUntil { shadowOf(controller.get()).nextStartedActivity }
+        assertEquals("uk.co.quarator.chrysalis.webbrowser.ui.WebBrowserActivity", web.component!!.className)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
     }
 }
