@@ -140,4 +140,16 @@ class SearchTest {
 
         assertEquals(NoResultsError, result.throwable)
     }
+
+    @Test
+    fun `a full page of results goes on to the next page although one result is left out`() {
+        // All five stories hold the words; the last one's page cannot be resolved, so it is not shown.
+        val page = runBlocking {
+            SearchPagingSource("Summary of story", interactor, DispatcherProvider(), CurrentTime.System)
+                .load(PagingSource.LoadParams.Refresh(null, 5, false))
+        } as PagingSource.LoadResult.Page
+
+        assertEquals(4, page.data.size)
+        assertEquals(6, page.nextKey)
+    }
 }
