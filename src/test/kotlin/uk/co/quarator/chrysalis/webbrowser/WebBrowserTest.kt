@@ -53,6 +53,20 @@ class WebBrowserTest {
         assertFalse(activity.isFinishing)
     }
 
+    @Test
+    fun `the browser follows the same page's move from the co-uk to the com site itself`() {
+        val app = appStart.start()
+        val page = "https://www.news.example.co.uk/sport/commonwealth-games"
+        val activity = Robolectric.buildActivity(WebBrowserActivity::class.java, WebBrowserActivity.newIntent(app, page)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+
+        val handled = shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request("https://www.news.example.com/sport/commonwealth-games"))
+
+        assertFalse(handled)
+        assertEquals(0, server.requestCount)
+    }
+
     private fun request(url: String) = object : WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
         override fun isForMainFrame() = true
