@@ -1,6 +1,9 @@
 package uk.co.quarator.chrysalis.gallery
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.viewpager2.widget.ViewPager2
@@ -19,6 +22,9 @@ import uk.co.quarator.chrysalis.gallery.ui.GalleryFragmentArgs
 import uk.co.quarator.chrysalis.gallery.ui.GalleryViewModel
 import uk.co.quarator.chrysalis.gallery.ui.adapter.GalleryAdapter
 import uk.co.quarator.chrysalis.gallery.ui.adapter.GalleryImageItem
+import uk.co.quarator.chrysalis.gallery.model.ColourPayload
+import uk.co.quarator.chrysalis.gallery.ui.view.GalleryMotionLayout
+import uk.co.quarator.chrysalis.gallery.ui.view.GalleryPageCallback
 import uk.co.quarator.rubik.baseui.mapper.ContentItemDataMapper
 import uk.co.quarator.rubik.baseui.plugin.ContentCellPlugins
 import uk.co.quarator.news.app.AppStart
@@ -50,4 +56,16 @@ class GalleryScreenTest {
         assertEquals(listOf("https://ichef.example/news/2/{width}/image-2.jpg"), images)
         assertEquals(0, pager.currentItem)
     }
+
+    @Test
+    fun `the colour of an image past the thirtieth, arriving first, becomes the background`() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val root = GalleryMotionLayout(activity)
+        val callback = GalleryPageCallback(ViewPager2(activity), root, TextView(activity), activity)
+
+        callback.addColour(ColourPayload(30, Color.RED))
+
+        assertEquals(Color.RED, (root.background as ColorDrawable).color)
+    }
 }
+
