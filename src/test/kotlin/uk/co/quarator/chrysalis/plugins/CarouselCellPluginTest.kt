@@ -73,6 +73,18 @@ class CarouselCellPluginTest {
     }
 
     @Test
+    fun `a small vertical carousel card shows its timestamp in the short style and reads out the long one`() {
+        val twoHoursAgo = System.currentTimeMillis() - 2 * 3_600_000L
+        val card = SmallVerticalPromoCard("en", twoHoursAgo, "Roads closed", Link(destination(2), emptyList()), null, null, null, emptyList(), null, false)
+
+        val cell = plugin.bindCell(plugin.map(NoPaddingCarousel(listOf(card, card.copy(text = "Floods")), 1f, false, null, null))!!, PublishSubject.create(), context)
+
+        val stamp = cell.findViewById<TextView>(R.id.timestamp)
+        assertEquals("2h ago", stamp.text.toString())
+        assertEquals("2 hours ago", stamp.contentDescription.toString())
+    }
+
+    @Test
     fun `a carousel that mixes card kinds gives no cell`() {
         val vertical = SmallVerticalPromoCard("en", null, "Roads closed", Link(destination(2), emptyList()), null, null, null, emptyList(), null, false)
         assertNull(plugin.map(NoPaddingCarousel(listOf(textCard(1, "Floods"), vertical), 1f, false, null, null)))
