@@ -1,6 +1,9 @@
 package uk.co.quarator.chrysalis.mynews
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.async
 import kotlinx.coroutines.test.UnconfinedTestDispatcher
@@ -9,14 +12,17 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON
+import org.robolectric.shadows.ShadowLooper
 import uk.co.quarator.chrysalis.core.bottomnav.BottomNavContext
 import uk.co.quarator.chrysalis.core.di.provideCoreComponent
 import uk.co.quarator.chrysalis.mynews.dataservices.FollowProviderDataService
@@ -27,6 +33,7 @@ import uk.co.quarator.chrysalis.mynews.mytopicscarousel.MyTopicsCarouselViewMode
 import uk.co.quarator.chrysalis.mynews.mytopicscarousel.TopicsCarouselDataLoadingStateService
 import uk.co.quarator.chrysalis.mynews.mytopicscarousel.TopicsCarouselTrackingImpl
 import uk.co.quarator.chrysalis.mynews.mytopicscarousel.plugin.MyTopicsCarouselEventData
+import uk.co.quarator.chrysalis.mynews.mytopicscarousel.plugin.utils.TopicsCarouselAnimation
 import uk.co.quarator.httpclient.bbchttpclient.okclient.OkHttpClientBuilder
 import uk.co.quarator.httpclient.threading.Worker
 import uk.co.quarator.news.app.App
@@ -88,5 +95,20 @@ class MyNewsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(uk.co.quarator.chrysalis.mynews.R.id.action_myNewsFragment_to_indexActivity, opened.await().actionId)
         assertEquals(topics[1].topicUrl, opened.await().arguments.getString("content_id"))
+    }
+
+    @Test
+    fun `a tapped topic card opens its page after its tap animation and stays visible`() {
+        appStart.start()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val card = View(activity).also(activity::setContentView)
+        var opened = false
+        TopicsCarouselAnimation.animateCardInteraction(card) { opened = true }
+
+        card.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        assertTrue(opened)
+        assertEquals(1f, card.alpha, 0f)
     }
 }
