@@ -8,7 +8,7 @@ internal object PromoCellDefaultSpacingPreview {
     fun content() {
         // CellSpacing() keeps every default, showing the cell with no explicit spacing.
         PromoCell(
-            spacing = CellSpacing(),
+            cellSpacing = CellSpacing(),
             promo = PromoCellPreviews.promo,
         )
     }
