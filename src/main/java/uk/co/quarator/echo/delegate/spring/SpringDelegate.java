@@ -1,7 +1,7 @@
 package uk.co.quarator.echo.delegate.spring;
 
-import de.ixravan.mobile.Stream;
-import de.ixravan.mobile.StreamAdapter;
+import de.spring.mobile.Stream;
+import de.spring.mobile.StreamAdapter;
 
 import java.util.HashMap;
 import java.util.Set;

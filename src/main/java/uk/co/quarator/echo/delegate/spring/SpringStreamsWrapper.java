@@ -2,9 +2,9 @@ package uk.co.quarator.echo.delegate.spring;
 
 import android.content.Context;
 
-import de.ixravan.mobile.SpringStreams;
-import de.ixravan.mobile.Stream;
-import de.ixravan.mobile.StreamAdapter;
+import de.spring.mobile.SpringStreams;
+import de.spring.mobile.Stream;
+import de.spring.mobile.StreamAdapter;
 
 import java.util.Map;
 

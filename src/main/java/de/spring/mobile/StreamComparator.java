@@ -1,9 +1,9 @@
-package de.ixravan.mobile;
+package de.spring.mobile;
 
 import java.io.Serializable;
 import java.util.Comparator;
 
-import de.ixravan.util.android.BufferObject;
+import de.spring.util.android.BufferObject;
 
 /** Orders buffered requests by the time they were made, oldest first. */
 public class StreamComparator implements Comparator<BufferObject<?>>, Serializable {

@@ -1,4 +1,4 @@
-package de.ixravan.mobile;
+package de.spring.mobile;
 
 /**
  * What the measurement reads from a player: position and duration in seconds, the view's size,

@@ -1,4 +1,4 @@
-package de.ixravan.mobile;
+package de.spring.mobile;
 
 import com.google.android.gms.cast.Cast;
 import com.google.android.gms.cast.CastDevice;

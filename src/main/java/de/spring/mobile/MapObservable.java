@@ -1,4 +1,4 @@
-package de.ixravan.mobile;
+package de.spring.mobile;
 
 import java.util.Map;
 import java.util.Observable;

@@ -1,4 +1,4 @@
-package de.ixravan.mobile;
+package de.spring.mobile;
 
 import android.os.Handler;
 import android.os.Looper;

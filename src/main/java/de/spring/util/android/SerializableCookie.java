@@ -1,4 +1,4 @@
-package de.ixravan.util.android;
+package de.spring.util.android;
 
 import android.util.Log;
 

@@ -1,4 +1,4 @@
-package de.ixravan.mobile;
+package de.spring.mobile;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -19,11 +19,11 @@ import android.util.Log;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import de.ixravan.util.android.BufferObject;
-import de.ixravan.util.android.IDSender;
-import de.ixravan.util.android.Kantar;
-import de.ixravan.util.android.PersistentCookieStore;
-import de.ixravan.util.android.PersistentRingBuffer;
+import de.spring.util.android.BufferObject;
+import de.spring.util.android.IDSender;
+import de.spring.util.android.Kantar;
+import de.spring.util.android.PersistentCookieStore;
+import de.spring.util.android.PersistentRingBuffer;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
