@@ -79,7 +79,6 @@ class AuthToolkitDependencyFactory {
             V5InternalAuthConfig(
                 config,
             )
-        val applicationContext2 = context.applicationContext
         // Hands the token encryption key over to the shared app key holder
         AppKey.initialise(tokenEncryptionKey)
 
@@ -100,7 +99,7 @@ class AuthToolkitDependencyFactory {
         // IDCTA config uses its own preferences file, apart from the remote config file.
         val idCTAStorage =
             AndroidStorage(
-                applicationContext2,
+                applicationContext,
                 AndroidStorage.SharedPreferenceName.IDCTA_CONFIG_REPO_SHARED_PREFS_NAME,
             )
 
@@ -116,13 +115,13 @@ class AuthToolkitDependencyFactory {
         // ConfigFetcher over the same client and repo.
         val configFetcher =
             ConfigFetcher(
-                applicationContext = applicationContext2,
+                applicationContext = applicationContext,
                 bbcHttpClient = client,
                 configRepo = repo,
             )
         // One storage is shared by the simple store, the login provider writer and the auth
         // manager factory.
-        val autoSignInStorage = AndroidStorage(applicationContext2, AndroidStorage.SharedPreferenceName.AUTO_SIGN_IN_STORAGE)
+        val autoSignInStorage = AndroidStorage(applicationContext, AndroidStorage.SharedPreferenceName.AUTO_SIGN_IN_STORAGE)
         val simpleStore =
             SimpleStoreFactory.buildSimpleStoreWithReporter(
                 context,
@@ -198,7 +197,7 @@ class AuthToolkitDependencyFactory {
         // factory receives the auth manager factory. facade receives the
         // Android cookie manager, not the IDAuthCookieManager held by the coordinator.
         return AuthToolkitDependencies(
-            presenceDetector = UserPresenceDetector(applicationContext2),
+            presenceDetector = UserPresenceDetector(applicationContext),
             tokenEncryptionKey = tokenEncryptionKey,
             v5config = idCTAConfig,
             factory = androidAuthManagerFactory,
@@ -208,7 +207,7 @@ class AuthToolkitDependencyFactory {
             configRepo = repo,
             reporter =
                 ConfigFetcher(
-                    applicationContext = applicationContext2,
+                    applicationContext = applicationContext,
                     bbcHttpClient = client,
                     configRepo = repo,
                 ),

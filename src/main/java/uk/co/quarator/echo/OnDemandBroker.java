@@ -139,7 +139,7 @@ public class OnDemandBroker implements Broker
         // then 1.2 s more gives 3.2 s, which sends echo_hb_3.
         final long accPos = accumulatedPosition + playheadPosition;
         final long playerDelPos = playerDelegate.getPosition();
-        long pos = (long) getPosition();
+        long pos = getPosition();
 
         // Check to see if the player  & playhead positions are mismatched
         if (playerDelPos != positionOffset && playerDelPos > 0  )

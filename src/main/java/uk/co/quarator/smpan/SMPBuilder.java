@@ -88,7 +88,6 @@ public final class SMPBuilder {
     private CanManagePlayer canManagePlayer;
     private ArtworkFetcher artworkFetcher;
     private String rdotBaseURL;
-    private final EventBus eventBus;
     private DecoderFactory decoderFactory;
     private Executor executor;
     private UiConfigOptions embeddedUiConfigOptions;
@@ -140,7 +139,6 @@ public final class SMPBuilder {
         heartbeatInterval = Interval.fromMillis(1000);
         progressUpdateInterval = Interval.fromMillis(1000);
         artworkFetcher = null;
-        eventBus = new EventBus();
         liveToleranceInterval = Interval.fromMillis(5000);
         // Pause timeout defaults to 120 minutes.
         pauseTimeout = Interval.fromTimeUnit(DEFAULT_PAUSE_TO_STOP_TIMEOUT, TimeUnit.MINUTES);

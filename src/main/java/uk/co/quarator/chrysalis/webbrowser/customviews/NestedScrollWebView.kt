@@ -223,9 +223,8 @@ class NestedScrollWebView : WebView, NestedScrollingChild, NestedScrollingParent
                     // view's own movement.
                     lastTouchY = y - scrollOffset[1]
 
-                    val deltaY2 = deltaY
                     // The remaining delta is passed as both consumed and unconsumed y.
-                    if (dispatchNestedScroll(0, deltaY2, 0, deltaY, scrollOffset)) {
+                    if (dispatchNestedScroll(0, deltaY, 0, deltaY, scrollOffset)) {
                         lastTouchY -= scrollOffset[1]
                         vtev.offsetLocation(0f, scrollOffset[1].toFloat())
                         nestedYOffset += scrollOffset[1]

@@ -69,9 +69,9 @@ class AppCoreArticleViewModel @Inject constructor(
 
     private fun trackOptimizelyAction(componentLink: Link) {
         // Only the first optimizely_v1 tracker counts. No event is sent when action_name is absent
-        // or null; a non-String value throws on the cast.
+        // or null.
         componentLink.trackers.firstOrNull { it.type == "optimizely_v1" }?.let {
-            (it.payload["action_name"] as String?)?.let { actionName ->
+            it.payload["action_name"]?.let { actionName ->
                 optimizelyService.sendEvent(actionName)
             }
         }

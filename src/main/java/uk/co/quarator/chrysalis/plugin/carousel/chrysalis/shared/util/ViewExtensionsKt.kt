@@ -117,8 +117,6 @@ fun TextView.setDynamicEllipsize() {
             ) {
                 // Removed first so later layouts don't recompute maxLines.
                 v.removeOnLayoutChangeListener(this)
-                val height = height
-                val lineHeight = lineHeight
                 // Integer division floors: height 100, lineHeight 30 gives 3 lines.
                 val ellipsizeLines = height / lineHeight
                 maxLines = ellipsizeLines
@@ -126,8 +124,6 @@ fun TextView.setDynamicEllipsize() {
             }
         })
     } else {
-        val height = height
-        val lineHeight = lineHeight
         val ellipsizeLines = height / lineHeight
         maxLines = ellipsizeLines
         ellipsize = TextUtils.TruncateAt.END
