@@ -120,7 +120,7 @@ public final class SMPBuilder {
                 new SMPVersionProvider() {
                     @Override
                     public String getVersion() {
-                        return "46.1.0";
+                        return SMP.PlayerMetadata.VERSION;
                     }
                 },
                 new AndroidSDKVersionProvider() {
@@ -406,10 +406,8 @@ public final class SMPBuilder {
 
         if (commonAvReporting == null) {
             // This is built only when no CommonAvReporting was supplied, so
-            // overrideAvMonitoringBaseUrl has no effect alongside with(CommonAvReporting). The
-            // version literal here is separate from the one in the constructor's user agent, and
-            // both must be changed together.
-            rDotAVMonitoring = new RDotCommonAVReporting(new JavaClientSender(getLogger(), userAgent), new UUIDSessionInformationProvider(), "SMP-AN", "46.1.0");
+            // overrideAvMonitoringBaseUrl has no effect alongside with(CommonAvReporting).
+            rDotAVMonitoring = new RDotCommonAVReporting(new JavaClientSender(getLogger(), userAgent), new UUIDSessionInformationProvider(), SMP.PlayerMetadata.PLAYER_NAME, SMP.PlayerMetadata.VERSION);
 
             if (rdotBaseURL != null) {
                 rDotAVMonitoring.overrideBaseUrl(rdotBaseURL);

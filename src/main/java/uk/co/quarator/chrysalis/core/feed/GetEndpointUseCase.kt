@@ -168,8 +168,8 @@ class GetEndpointUseCase @Inject constructor(
             DiscoveryApiPreference.AblLive -> getLiveUrl(screen)
             // These two return relative JSON file paths rather than http URLs, whatever the
             // screen.
-            DiscoveryApiPreference.ShowcaseUrl -> "discovery_response/discovery_showcase.json"
-            DiscoveryApiPreference.AblSpikeChannelUrl -> "new_homepage_response/homepage_showcase.json"
+            DiscoveryApiPreference.ShowcaseUrl -> DiscoveryApiPreference.ShowcaseUrl.URL
+            DiscoveryApiPreference.AblSpikeChannelUrl -> DiscoveryApiPreference.AblSpikeChannelUrl.URL
             DiscoveryApiPreference.AblTeam -> getTeamUrl(screen)
             is DiscoveryApiPreference.CustomAblUrl -> discoveryAPI.customUrl
         }

@@ -138,7 +138,7 @@ class OnboardingFragment @Inject constructor(
     // the first page finishes the activity.
     requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
     // A missing extra defaults to true, so completion opens discovery unless the caller opts out.
-    launchDiscoveryOnCompletion = requireActivity().intent.getBooleanExtra("LAUNCH_DISCOVERY_ACTIVITY_ON_COMPLETION", true)
+    launchDiscoveryOnCompletion = requireActivity().intent.getBooleanExtra(OnboardingActivity.LAUNCH_DISCOVERY_ACTIVITY_ON_COMPLETION, true)
     // Result launchers must be registered before the fragment reaches STARTED, which is why this
     // happens in onCreate rather than on click.
     activityResultLauncher = registerForActivityResult(

@@ -96,7 +96,7 @@ class WebBrowserFragment @Inject constructor(
    */
   private fun loadInitialUrl() {
     // A missing or null "url" argument throws a Throwable rather than showing an empty browser.
-    showWebPage(requireArguments().getString("url") ?: throw Throwable("WebBrowser fragment has no content - must be created with a url argument"))
+    showWebPage(requireArguments().getString(URL_ARGUMENT_KEY) ?: throw Throwable("WebBrowser fragment has no content - must be created with a url argument"))
   }
 
   fun shareArticle() {
