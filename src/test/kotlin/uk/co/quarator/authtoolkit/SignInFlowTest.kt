@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import uk.co.quarator.authtoolkit.capability.CustomTabCapabilityChecker
 import uk.co.quarator.authtoolkit.capability.CustomTabPackageProvider
@@ -140,10 +141,8 @@ class SignInFlowTest {
 
     @Test
     fun aWebViewSignInCompletesWhenTheSystemDestroysTheFinishedActivity() {
-        toolkit.authManager.signInWithUplift("uplift")
-        val controller = Robolectric.buildActivity(FallbackSignInActivity::class.java, shadowOf(context).nextStartedActivity)
-        controller.get().setTheme(uk.co.quarator.authtoolkitwebui.R.style.authtoolkit_noToolbarTheme)
-        val activity = controller.setup().get()
+        val controller = startWebViewSignIn()
+        val activity = controller.get()
 
         activity.onInterceptedWebViewUrl("https://app.example/callback?code=" + standIn.signInPage(account.username, "secret"))
         if (activity.isFinishing) controller.pause().stop().destroy()
@@ -154,10 +153,7 @@ class SignInFlowTest {
 
     @Test
     fun aWebViewRedirectWithAParameterWithoutValueSignsTheUserIn() {
-        toolkit.authManager.signInWithUplift("uplift")
-        val controller = Robolectric.buildActivity(FallbackSignInActivity::class.java, shadowOf(context).nextStartedActivity)
-        controller.get().setTheme(uk.co.quarator.authtoolkitwebui.R.style.authtoolkit_noToolbarTheme)
-        val activity = controller.setup().get()
+        val activity = startWebViewSignIn().get()
 
         activity.onInterceptedWebViewUrl("https://app.example/callback?newUser&code=" + standIn.signInPage(account.username, "secret"))
         awaitUntil { "signedIn" in events }
@@ -167,10 +163,7 @@ class SignInFlowTest {
 
     @Test
     fun backingOutOfAWebViewSignInReportsTheCancel() {
-        toolkit.authManager.signInWithUplift("uplift")
-        val controller = Robolectric.buildActivity(FallbackSignInActivity::class.java, shadowOf(context).nextStartedActivity)
-        controller.get().setTheme(uk.co.quarator.authtoolkitwebui.R.style.authtoolkit_noToolbarTheme)
-        val activity = controller.setup().get()
+        val activity = startWebViewSignIn().get()
 
         activity.onBackPressed()
         awaitUntil { "cancelled" in events }
@@ -278,6 +271,13 @@ class SignInFlowTest {
      * The device's domain verification service, which Robolectric lacks, is taken to have verified
      * the app's links; the Custom Tab check then runs as on a device.
      */
+    private fun startWebViewSignIn(): ActivityController<FallbackSignInActivity> {
+        toolkit.authManager.signInWithUplift("uplift")
+        val controller = Robolectric.buildActivity(FallbackSignInActivity::class.java, shadowOf(context).nextStartedActivity)
+        controller.get().setTheme(uk.co.quarator.authtoolkitwebui.R.style.authtoolkit_noToolbarTheme)
+        return controller.setup()
+    }
+
     private fun customTabsWithVerifiedAppLinks() = AuthFederatedFlowProvider().apply {
         val verifiedAppLinks = object : uk.co.quarator.authtoolkit.capability.interfaces.AppLinkVerifier {
             override fun appLinksVerified() = true
