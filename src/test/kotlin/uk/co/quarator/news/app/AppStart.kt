@@ -59,12 +59,17 @@ class AppStart : ExternalResource() {
 
     /** Opens the home, its feed (the discovery API setting: a custom page) the [content] page. */
     fun openHome(page: String): DiscoveryActivity {
+        feed(page)
+        return Robolectric.buildActivity(DiscoveryActivity::class.java).setup().get()
+    }
+
+    /** Makes the [content] page the home's feed (the discovery API setting: a custom page). */
+    fun feed(page: String) {
         val app = RuntimeEnvironment.getApplication()
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString(app.getString(R.string.key_abl_discovery_api_select), app.getString(R.string.value_abl_discovery_api_selection_custom))
             .putString(app.getString(R.string.key_abl_discovery_page_custom_url), content.pageUrl(page))
             .commit()
-        return Robolectric.buildActivity(DiscoveryActivity::class.java).setup().get()
     }
 
     override fun after() {

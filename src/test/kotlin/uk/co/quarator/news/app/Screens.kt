@@ -39,7 +39,7 @@ fun View.report(): String = StringBuilder().also { out ->
 /** The view's place on the screen. */
 fun View.onScreen(): Rect = IntArray(2).also { getLocationOnScreen(it) }.let { (x, y) -> Rect(x, y, x + width, y + height) }
 
-/** Draws the activity's window into build/screens/[name].png (under target/), for a person to look at. */
+/** Draws the activity's window into target/screens/[name].png, for a person to look at. */
 fun Activity.snapshot(name: String): File {
     val root = window.decorView
     val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -51,26 +51,29 @@ fun Activity.snapshot(name: String): File {
 }
 
 /**
- * Touches the screen at the middle of the view, as a finger does: the window hands the touch to whatever lies on top
- * there. Fails if the view is 0 px, off the screen, or if the touch reaches some other view first.
+ * Touches the screen at the middle of the view's shown part (its parents clip it), as a finger does: its window hands
+ * the touch to whatever lies on top there. Fails if the view is 0 px, off the screen, or if the touch reaches some other
+ * view first.
  */
-fun Activity.touch(view: View) {
-    val place = view.onScreen()
-    val screen = window.decorView.onScreen()
-    check(!place.isEmpty && Rect(screen).intersect(place)) { "${view.describe()} is 0 px or off the screen at $place" }
-    val visible = Rect(place).apply { intersect(screen) }
+fun View.touch() {
+    val visible = Rect()
+    check(getGlobalVisibleRect(visible)) { "${describe()} is 0 px or off the screen at ${onScreen()}" }
     val x = visible.exactCenterX()
     val y = visible.exactCenterY()
     var reached = false
-    val probe = View.OnTouchListener { _, _ -> reached = true; false }
-    view.setOnTouchListener(probe)
+    val info = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }.get(this)
+    val own = info?.javaClass?.getDeclaredField("mOnTouchListener")?.apply { isAccessible = true }?.get(info) as View.OnTouchListener?
+    setOnTouchListener { view, event -> reached = true; own?.onTouch(view, event) ?: false }
     val time = SystemClock.uptimeMillis()
     listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-        MotionEvent.obtain(time, time, action, x, y, 0).also { window.decorView.dispatchTouchEvent(it) }.recycle()
+        MotionEvent.obtain(time, time, action, x, y, 0).also { rootView.dispatchTouchEvent(it) }.recycle()
     }
-    view.setOnTouchListener(null)
-    check(reached) { "a touch at ($x, $y) did not reach ${view.describe()}" }
+    setOnTouchListener(own)
+    check(reached) { "a touch at ($x, $y) did not reach ${describe()}" }
     ShadowLooper.idleMainLooper()
 }
 
-private fun View.describe() = "${javaClass.simpleName} ${if (id != View.NO_ID) runCatching { resources.getResourceEntryName(id) }.getOrNull() else ""}"
+private fun View.describe() = "${javaClass.simpleName} ${idName()}"
+
+/** The name of the view's id, if it has one. */
+fun View.idName(): String = runCatching { resources.getResourceEntryName(id) }.getOrDefault("")
