@@ -57,7 +57,7 @@ class ScreenWalkTest {
             home.looked(name) { feedShown() }
         }
 
-        home.text("Parliament passes the new budget").touch()
+        home.window.decorView.text("Parliament passes the new budget").touch()
         val article = next<ArticleActivity>(home).looked("article") { findViewById<View>(R.id.image_item)?.isShown == true }
         article.findViewById<View>(R.id.headline_topic).touch()
         next<IndexActivity>(article).looked("topic") { feedShown() }
@@ -69,12 +69,12 @@ class ScreenWalkTest {
 
         menu(home, "Settings")
         val settings = next<SettingsActivity>(home).looked("settings")
-        settings.text("Dark mode").touch()
-        topWindow().all().first { it is TextView && it.text == "Follow system" }.touch()
+        settings.window.decorView.text("Dark mode").touch()
+        topWindow().text("Follow system").touch()
         val list = settings.window.decorView.all().filterIsInstance<RecyclerView>().single()
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         ShadowLooper.idleMainLooper()
-        settings.text("Third-party licences").touch()
+        settings.window.decorView.text("Third-party licences").touch()
         next<LicencesActivity>(settings).looked("licences") { findViewById<View>(com.mikepenz.aboutlibraries.R.id.libraryName) != null }
     }
 
@@ -88,7 +88,7 @@ class ScreenWalkTest {
     /** Opens the home's overflow menu by touch and touches its item. */
     private fun menu(home: DiscoveryActivity, item: String) {
         home.window.decorView.all().first { it.contentDescription == "More options" }.touch()
-        topWindow().all().first { it is TextView && it.text == item }.touch()
+        topWindow().text(item).touch()
         shadowOf(home.mainLooper).idleFor(Duration.ofSeconds(1))
     }
 
@@ -108,7 +108,8 @@ class ScreenWalkTest {
         return this
     }
 
-    private fun Activity.text(text: String) = window.decorView.all().first { it is TextView && it.text.toString() == text }
+    /** The text view below this view that shows the text. */
+    private fun View.text(text: String) = all().first { it is TextView && it.text.toString() == text }
 
     /** The screen has drawn the cells of its list. */
     private fun View.feedShown() = all().any { it is RecyclerView && it.isShown && it.childCount > 0 }

@@ -23,14 +23,13 @@ fun View.report(): String = StringBuilder().also { out ->
     fun walk(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE) return
         val place = view.onScreen()
-        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("${view.id}") else ""
         val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"${it.take(40)}\"" } ?: ""
         val flag = when {
             view.width == 0 || view.height == 0 -> " !0px"
             !Rect(screen).intersect(place) -> " !off"
             else -> ""
         }
-        out.appendLine("${"  ".repeat(depth)}${view.javaClass.simpleName} $id $place$text$flag")
+        out.appendLine("${"  ".repeat(depth)}${view.javaClass.simpleName} ${view.idName()} $place$text$flag")
         (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).forEach { walk(group.getChildAt(it), depth + 1) } }
     }
     walk(this, 0)
