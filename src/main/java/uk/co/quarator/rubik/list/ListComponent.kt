@@ -43,12 +43,12 @@ class ListComponent @JvmOverloads constructor(
         presenter.render(model)
     }
 
-    private class AdapterCellView(binding: RubikViewListHolderBinding) : ListCellView {
+    private class AdapterCellView(private val binding: RubikViewListHolderBinding) : ListCellView {
         /**
-         * The adapter is read once, when the presenter is built. The cast throws if the root holds
-         * no MarkupListContentItemAdapter at that point.
+         * The adapter is read on each use, so it is the one clickEvents installed last. The cast
+         * throws if the root holds no MarkupListContentItemAdapter at that point.
          */
-        private val adapter = binding.root.adapter as MarkupListContentItemAdapter
+        private val adapter get() = binding.root.adapter as MarkupListContentItemAdapter
 
         override fun setListContent(listContent: List<MarkupViewModel>) {
             adapter.setItems(listContent)
