@@ -20,7 +20,7 @@ class ListComponent @JvmOverloads constructor(
     defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle), Component<ListCellViewModel> {
 
-    private val binding = RubikViewListHolderBinding.inflate(LayoutInflater.from(context))
+    private val binding = RubikViewListHolderBinding.inflate(LayoutInflater.from(context), this, true)
     private val presenter: ListCellPresenter = ListCellPresenter(AdapterCellView(binding))
 
     init {
