@@ -24,14 +24,14 @@ class ImageLedPromoViewHolder(
     fun bind(model: ImageLedPromoViewModel) {
         presenter.render(model)
         (itemView as ContentCardLayout).apply {
-            // Only non-null intents install a listener; a missing cardIntent or linkIntent leaves
-            // the listener unchanged.
-            model.cardIntent?.let { navigateTo ->
-                setCardClickListener { navigator.navigateTo(navigateTo) }
+            // Every bind installs both listeners, so none stays from an earlier model; a missing
+            // cardIntent or linkIntent gives a listener that does nothing.
+            model.cardIntent.let { navigateTo ->
+                setCardClickListener { navigateTo?.let { navigator.navigateTo(it) } }
             }
 
-            model.linkIntent?.let { navigateTo ->
-                setLinkClickListener { navigator.navigateTo(navigateTo) }
+            model.linkIntent.let { navigateTo ->
+                setLinkClickListener { navigateTo?.let { navigator.navigateTo(it) } }
             }
         }
     }
