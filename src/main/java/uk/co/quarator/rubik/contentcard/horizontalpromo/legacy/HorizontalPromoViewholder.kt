@@ -27,8 +27,8 @@ class HorizontalPromoViewholder(
         presenter.render(model)
 
         (itemView as ContentCardLayout).apply {
-            // Click listeners are set when the model carries an intent; a null card intent sets a
-            // card listener that does nothing, and a null link intent leaves the link listener as it was.
+            // Click listeners are set when the model carries an intent; a null intent sets a
+            // listener that does nothing.
             val cardNavigateTo = model.cardIntent
             if (cardNavigateTo != null) {
                 setCardClickListener { navigator.navigateTo(cardNavigateTo) }
@@ -36,8 +36,11 @@ class HorizontalPromoViewholder(
                 setCardClickListener { }
             }
 
-            model.linkIntent?.let { navigateTo ->
-                setLinkClickListener { navigator.navigateTo(navigateTo) }
+            val linkNavigateTo = model.linkIntent
+            if (linkNavigateTo != null) {
+                setLinkClickListener { navigator.navigateTo(linkNavigateTo) }
+            } else {
+                setLinkClickListener { }
             }
         }
     }
