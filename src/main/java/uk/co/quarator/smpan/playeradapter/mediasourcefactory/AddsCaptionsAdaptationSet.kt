@@ -12,7 +12,8 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 
 /**
- * DASH manifest parser that appends a generated caption adaptation set to every parsed period.
+ * DASH manifest parser that appends a generated caption adaptation set to every parsed period
+ * whose first video representation is multi-segment.
  */
 class AddsCaptionsAdaptationSet(private val subtitleSegmentTemplate: String) : DashManifestParser() {
 
@@ -53,13 +54,14 @@ class AddsCaptionsAdaptationSet(private val subtitleSegmentTemplate: String) : D
         // Removes the 38-character caption segment path, leaving the base URL
         val domainAndToken = subtitleSegmentTemplate.dropLast(38)
 
-        // A period with no video set throws at the cast; an empty representation list throws at
-        // first().
+        // An empty representation list throws at first().
         val firstVideoRepresentation = baseAdaptationSets.firstOrNull { it.type == C.TRACK_TYPE_VIDEO }
             ?.representations
             ?.first()
-        // The cast fails unless the first video representation is multi-segment.
-        val firstVideoRepresentationMulti = firstVideoRepresentation as Representation.MultiSegmentRepresentation
+        // A period with no video set, or whose first video representation is single-segment, keeps
+        // its sets unchanged.
+        val firstVideoRepresentationMulti = firstVideoRepresentation as? Representation.MultiSegmentRepresentation
+            ?: return baseAdaptationSets
 
         val firstSegmentNum = firstVideoRepresentationMulti.firstSegmentNum
         val timeOffset = firstVideoRepresentationMulti.presentationTimeOffsetUs
