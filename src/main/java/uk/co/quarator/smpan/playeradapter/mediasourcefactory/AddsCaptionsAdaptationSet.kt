@@ -65,11 +65,9 @@ class AddsCaptionsAdaptationSet(private val subtitleSegmentTemplate: String) : D
 
         val firstSegmentNum = firstVideoRepresentationMulti.firstSegmentNum
         val timeOffset = firstVideoRepresentationMulti.presentationTimeOffsetUs
-        // Integer division from microseconds to whole seconds, e.g. 3,500,000 becomes 3.
-        val initialTimestampOfSegment = timeOffset / 1_000_000
-        val frameRateInt = firstVideoRepresentationMulti.format.frameRate.toInt()
-        // Whole seconds times the truncated frame rate, e.g. 25 fps and 3 s give 75.
-        val presentationTimeOffsetForWeb = frameRateInt * initialTimestampOfSegment
+        // Microseconds to units of the caption template's timescale of 25 a second, e.g. 3,500,000
+        // becomes 87.
+        val presentationTimeOffsetForWeb = timeOffset * 25 / 1_000_000
 
         val mpdCaptionSegmentTemplate = "t=3840/s=caption1/b=64000/\$Number\$.m4s"
 
