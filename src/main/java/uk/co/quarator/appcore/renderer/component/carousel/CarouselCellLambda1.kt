@@ -12,7 +12,7 @@ internal val CarouselCellLambda1: @Composable () -> Unit = {
     /* Standard multiple list items */
     CarouselCell(
         items = CarouselCellPreviews.previewItems,
-        dynamicHeightType = CarouselCellPreviews.dynamicHeightType,
+        carouselType = CarouselCellPreviews.dynamicHeightType,
         renderer = CarouselCellPreviews.renderer,
         sectionTitle = CarouselCellPreviews.sectionTitle,
         cellSpacing = CellSpacing(
@@ -21,6 +21,6 @@ internal val CarouselCellLambda1: @Composable () -> Unit = {
             horizontalInnerSpacing = Spacing.Theme,
             verticalInnerSpacing = Spacing.Theme,
         ),
-        onSelected = {},
+        onSectionTitleClicked = {},
     )
 }

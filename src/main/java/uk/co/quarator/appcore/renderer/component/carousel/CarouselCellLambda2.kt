@@ -6,14 +6,14 @@ import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
 
 /**
  * Same as CarouselCellLambda1 except horizontalOuterSpacing is Spacing.Theme, so all four
- * CellSpacing fields use the theme value. onSelected is a no-op, so selecting an item does
- * nothing.
+ * CellSpacing fields use the theme value. onSectionTitleClicked is a no-op, so clicking the
+ * section title does nothing.
  */
 internal val CarouselCellLambda2: @Composable () -> Unit = {
     /* Standard multiple list items with spacing */
     CarouselCell(
         items = CarouselCellPreviews.previewItems,
-        dynamicHeightType = CarouselCellPreviews.dynamicHeightType,
+        carouselType = CarouselCellPreviews.dynamicHeightType,
         renderer = CarouselCellPreviews.renderer,
         sectionTitle = CarouselCellPreviews.sectionTitle,
         cellSpacing = CellSpacing(
@@ -22,6 +22,6 @@ internal val CarouselCellLambda2: @Composable () -> Unit = {
             horizontalInnerSpacing = Spacing.Theme,
             verticalInnerSpacing = Spacing.Theme,
         ),
-        onSelected = {},
+        onSectionTitleClicked = {},
     )
 }

@@ -11,7 +11,7 @@ import uk.co.quarator.appcore.renderer.shared.datatypes.Spacing
 internal val CarouselCellLambda3: @Composable () -> Unit = {
     CarouselCell(
         items = CarouselCellPreviews.previewItems,
-        dynamicHeightType = CarouselCellPreviews.dynamicHeightType,
+        carouselType = CarouselCellPreviews.dynamicHeightType,
         renderer = CarouselCellPreviews.renderer,
         sectionTitle = CarouselCellPreviews.sectionTitle,
         cellSpacing = CellSpacing(
@@ -20,6 +20,6 @@ internal val CarouselCellLambda3: @Composable () -> Unit = {
             horizontalInnerSpacing = Spacing.Theme,
             verticalInnerSpacing = Spacing.Theme,
         ),
-        onSelected = { },
+        onSectionTitleClicked = { },
     )
 }
