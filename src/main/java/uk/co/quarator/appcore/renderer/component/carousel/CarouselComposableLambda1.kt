@@ -3,13 +3,14 @@ package uk.co.quarator.appcore.renderer.component.carousel
 import androidx.compose.runtime.Composable
 
 /**
- * Uses carouselData unchanged. onVisible is a no-op, so visibility callbacks do nothing.
+ * Uses carouselData unchanged. onSectionTitleClicked is a no-op, so clicking the section title
+ * does nothing.
  */
 internal val CarouselComposableLambda1: @Composable () -> Unit = {
     /* Standard */
     CarouselComposable(
         data = CarouselComposablePreviews.carouselData,
         renderer = CarouselComposablePreviews.renderer,
-        onVisible = {},
+        onSectionTitleClicked = {},
     )
 }

@@ -19,6 +19,6 @@ internal val CarouselComposableLambda2: @Composable () -> Unit = {
             ),
         ),
         renderer = CarouselComposablePreviews.renderer,
-        onVisible = {},
+        onSectionTitleClicked = {},
     )
 }

@@ -19,6 +19,6 @@ internal val CarouselComposableLambda3: @Composable () -> Unit = {
             ),
         ),
         renderer = CarouselComposablePreviews.renderer,
-        onVisible = { },
+        onSectionTitleClicked = { },
     )
 }
