@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.dp
 import uk.co.quarator.appcore.renderer.component.carousel.datatypes.CarouselSectionTitleData
 
 /**
- * No actionLink is given, so the default applies. Spacing of 16.dp matches
+ * No link is given, so the default applies. Spacing of 16.dp matches
  * CarouselSectionTitleContainerLambda2 so the two compare directly.
  */
 internal val CarouselSectionTitleContainerLambda1: @Composable () -> Unit = {
@@ -13,7 +13,7 @@ internal val CarouselSectionTitleContainerLambda1: @Composable () -> Unit = {
         sectionTitle = CarouselSectionTitleData(
             title = "SectionTitle",
         ),
-        spacing = 16.dp,
-        onSelected = {},
+        contentPadding = 16.dp,
+        onSectionTitleClicked = {},
     )
 }

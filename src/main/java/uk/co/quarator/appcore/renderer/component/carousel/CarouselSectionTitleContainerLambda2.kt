@@ -7,16 +7,16 @@ import uk.co.quarator.appcore.renderer.shared.datatypes.Link
 import uk.co.quarator.appcore.renderer.shared.datatypes.Payload
 
 /**
- * Adds an actionLink to the CarouselSectionTitleContainerLambda1 setup and keeps the same 16.dp
+ * Adds a link to the CarouselSectionTitleContainerLambda1 setup and keeps the same 16.dp
  * spacing. Only the link differs between them.
  */
 internal val CarouselSectionTitleContainerLambda2: @Composable () -> Unit = {
     CarouselSectionTitleContainer(
         sectionTitle = CarouselSectionTitleData(
             title = "SectionTitle",
-            actionLink = Link(payload = listOf(Payload("url", "url"))),
+            link = Link(payload = listOf(Payload("url", "url"))),
         ),
-        spacing = 16.dp,
-        onSelected = {},
+        contentPadding = 16.dp,
+        onSectionTitleClicked = {},
     )
 }

@@ -7,16 +7,16 @@ import uk.co.quarator.appcore.renderer.shared.datatypes.Link
 import uk.co.quarator.appcore.renderer.shared.datatypes.Payload
 
 /**
- * Identical to CarouselSectionTitleContainerLambda2 except spacing is 0.dp. The pair shows the
- * effect of the spacing argument alone.
+ * Identical to CarouselSectionTitleContainerLambda2 except contentPadding is 0.dp. The pair
+ * shows the effect of the contentPadding argument alone.
  */
 internal val CarouselSectionTitleContainerLambda3: @Composable () -> Unit = {
     CarouselSectionTitleContainer(
         sectionTitle = CarouselSectionTitleData(
             title = "SectionTitle",
-            actionLink = Link(payload = listOf(Payload("url", "url"))),
+            link = Link(payload = listOf(Payload("url", "url"))),
         ),
-        spacing = 0.dp,
-        onSelected = {},
+        contentPadding = 0.dp,
+        onSectionTitleClicked = {},
     )
 }
