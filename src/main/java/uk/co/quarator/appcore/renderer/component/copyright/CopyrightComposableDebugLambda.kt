@@ -11,7 +11,7 @@ internal object CopyrightComposableDebugLambda {
             CopyrightData(
                 lastUpdatedMsec = System.currentTimeMillis(),
                 verticalOuterSpacing = Spacing.Theme,
-                labelRes = R.string.copyright_debug_label,
+                copyrightTextTemplate = R.string.copyright_debug_label,
             )
         )
     }

@@ -6,8 +6,8 @@ internal object CopyrightLabelLambda {
     @Composable
     fun content() {
         Copyright(
-            labelRes = R.string.copyright_label,
-            lastUpdatedYear = 2030
+            copyrightTextTemplate = R.string.copyright_label,
+            year = 2030
         )
     }
 }
