@@ -13,11 +13,10 @@ internal object PromoComposableLargePreview {
         // none.
         val content: PromoData = LargePromoPreviewData().values.first().content
 
-        PromoComposable(
-            plugin = plugin,
-            content = content,
-            onClick = ::noOpAction,
-            onAlternateActionClick = ::noOpAlternateAction,
+        plugin.PromoComposable(
+            data = content,
+            onPromoClick = ::noOpAction,
+            onAttributionClick = ::noOpAlternateAction,
         )
     }
 

@@ -13,11 +13,10 @@ internal object PromoComposableListPreview {
         // none.
         val content: PromoData = ListPromoPreviewData().values.first().content
 
-        PromoComposable(
-            plugin = plugin,
-            content = content,
-            onClick = ::noOpAction,
-            onAlternateActionClick = ::noOpAlternateAction,
+        plugin.PromoComposable(
+            data = content,
+            onPromoClick = ::noOpAction,
+            onAttributionClick = ::noOpAlternateAction,
         )
     }
 
