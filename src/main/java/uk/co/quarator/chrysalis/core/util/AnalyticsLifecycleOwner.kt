@@ -14,6 +14,8 @@ class AnalyticsLifecycleOwner(
     private val host: Fragment
 ) : LifecycleOwner, LifecycleObserver {
 
+    private val registry = LifecycleRegistry(this)
+
     /**
      * Listens to the host from construction; it mirrors the host's create, pause, resume and
      * destroy into its own registry.
@@ -21,8 +23,6 @@ class AnalyticsLifecycleOwner(
     init {
         host.lifecycle.addObserver(this)
     }
-
-    private val registry = LifecycleRegistry(this)
 
     /**
      * Observers see STARTED only while the host is resumed and visible; this lifecycle never
