@@ -1,5 +1,6 @@
 package uk.co.quarator.chrysalis.plugins
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.subjects.PublishSubject
@@ -14,6 +15,7 @@ import uk.co.quarator.chrysalis.content.promo.PortraitPromoCard
 import uk.co.quarator.chrysalis.content.promo.SmallVerticalPromoCard
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.CarouselCellPlugin
 import uk.co.quarator.chrysalis.plugin.carousel.chrysalis.R
+import uk.co.quarator.rubik.content.badge.VideoBadge
 import uk.co.quarator.rubik.content.carousel.NoPaddingCarousel
 import uk.co.quarator.rubik.content.link.Destination
 import uk.co.quarator.rubik.content.link.Link
@@ -70,6 +72,20 @@ class CarouselCellPluginTest {
         first.performClick()
         assertEquals(listOf(Event.Action(listOf(Event.Payload("ati_v2", mapOf("event" to "video_click", "is_background" to "false"))))), tracked)
         received.assertValues(PluginItemEvent.ItemClickEvent(Action.CARD, link))
+    }
+
+    @Test
+    fun `a vertical video item view reused for a video without a duration badge hides the badge`() {
+        val video = PortraitPromoCard("Rescue at sea", Link(destination(3), emptyList()), null, null, null, listOf(VideoBadge("video", 95_000L)), null)
+        val cell = plugin.bindCell(plugin.map(NoPaddingCarousel(listOf(video, video.copy(text = "Storm", badges = emptyList())), 0.56f, false, null, null))!!, PublishSubject.create(), context)
+        val items = cell.findViewById<RecyclerView>(R.id.vv_carousel_recyclerView)
+        val adapter = items.adapter!!
+        val holder = adapter.createViewHolder(items, adapter.getItemViewType(0))
+
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.vv_carousel_item_badge).visibility)
     }
 
     @Test

@@ -39,10 +39,9 @@ internal class VerticalVideoItemPresenter(private val view: VerticalVideoItemVie
             }
         }
 
-        // Shown for every item; only the icon and text depend on bottomBadge.
-        view.showBottomBadge()
-
+        // Shown only for an item with a bottom badge, and hidden otherwise.
         model.badges.bottomBadge?.let { bottomBadge ->
+            view.showBottomBadge()
 
             view.setBottomBadgeIcon(bottomBadge.icon)
 
@@ -56,7 +55,7 @@ internal class VerticalVideoItemPresenter(private val view: VerticalVideoItemVie
                     view.showBottomBadgeText(it, bottomBadge.contentDescription ?: "")
                 } ?: view.hideBottomBadgeText()
             }
-        }
+        } ?: view.hideBottomBadge()
     }
 
     fun onClick() {
