@@ -1,11 +1,14 @@
 package uk.co.quarator.chrysalis.plugins
 
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +28,7 @@ import uk.co.quarator.rubik.content.presentation.LegacyPresentation
 import uk.co.quarator.rubik.content.sizing.NoWidthMethod
 import uk.co.quarator.rubik.plugin.cell.PluginItemEvent
 import uk.co.quarator.rubik.plugin.ui.AndroidDimensionResolver
+import uk.co.quarator.rubik.plugin.util.Diffable
 import uk.co.quarator.rubik.rubiktime.CurrentTime
 import uk.co.quarator.rubik.uiaction.Action
 
@@ -55,6 +59,19 @@ class ChrysalisContentCardPluginTest {
         assertNotNull(cell.findViewById<ImageView>(R.id.content_card_image).drawable)
         cell.performClick()
         received.assertValues(PluginItemEvent.TrackEvent(tracker), PluginItemEvent.ItemClickEvent(Action.CARD, link))
+    }
+
+    @Test
+    fun `a large card view reused for a card without a media badge drops the earlier video's description`() {
+        val video = LargePromoCard("en", null, "Floods reach the city", link, null, null, null, listOf(VideoBadge("video", 95_000L)), null, false)
+        val adapter = ListDelegationAdapter<List<Diffable>>(*plugin.createDelegates(PublishSubject.create()).toTypedArray())
+        adapter.items = listOf(plugin.map(video)!!, plugin.map(video.copy(text = "Roads closed", badges = emptyList()))!!)
+        val holder = adapter.createViewHolder(FrameLayout(context), adapter.getItemViewType(0))
+
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+
+        assertNull(holder.itemView.contentDescription)
     }
 
     @Test

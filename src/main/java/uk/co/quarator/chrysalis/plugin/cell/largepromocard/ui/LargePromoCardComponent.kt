@@ -139,6 +139,7 @@ class LargePromoCardComponent @JvmOverloads constructor(
         // Hides every optional element so that a reused view shows nothing from its previous
         // model. Title and image are not reset here because every render sets them.
         override fun resetView() = binding.run {
+            root.contentDescription = null
             contentCardTimeStamp.hide()
             mediaBadgeBox.root.hide()
             liveBadge.root.hide()
