@@ -89,6 +89,20 @@ class CarouselCellPluginTest {
     }
 
     @Test
+    fun `a small vertical card view reused for a card without a media badge drops the earlier video's description`() {
+        val video = SmallVerticalPromoCard("en", null, "Roads closed", Link(destination(2), emptyList()), null, null, null, listOf(VideoBadge("video", 95_000L)), null, false)
+        val cell = plugin.bindCell(plugin.map(NoPaddingCarousel(listOf(video, video.copy(text = "Floods", badges = emptyList())), 1f, false, null, null))!!, PublishSubject.create(), context)
+        val items = cell.findViewById<RecyclerView>(R.id.carousel_recyclerView)
+        val adapter = items.adapter!!
+        val holder = adapter.createViewHolder(items, adapter.getItemViewType(0))
+
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+
+        assertNull(holder.itemView.contentDescription)
+    }
+
+    @Test
     fun `a small vertical carousel card shows its timestamp in the short style and reads out the long one`() {
         val twoHoursAgo = System.currentTimeMillis() - 2 * 3_600_000L
         val card = SmallVerticalPromoCard("en", twoHoursAgo, "Roads closed", Link(destination(2), emptyList()), null, null, null, emptyList(), null, false)

@@ -43,6 +43,8 @@ class EmphasisedPromoCardPresenter(
             }
         }
 
+        // Cleared for every card; only a media card sets it again.
+        view.resetContentDescription()
         // A missing accessible duration becomes an empty string in the content description.
         // Missing text hides only the text; the badge and icon still show.
         when (val bottomBadge = model.badges.bottomBadge) {

@@ -27,4 +27,5 @@ interface EmphasisedPromoCardView {
     fun hideBottomBadge()
     fun setVideoContentDescription(title: String, duration: String)
     fun setAudioContentDescription(title: String, duration: String)
+    fun resetContentDescription()
 }

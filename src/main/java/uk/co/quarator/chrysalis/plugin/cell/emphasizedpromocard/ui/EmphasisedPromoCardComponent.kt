@@ -89,6 +89,10 @@ class EmphasisedPromoCardComponent @JvmOverloads constructor(
             binding.topStoriesItemCard.contentDescription = resources.getString(R.string.audio_card_content_description, duration, title)
         }
 
+        override fun resetContentDescription() {
+            binding.topStoriesItemCard.contentDescription = null
+        }
+
         private fun android.widget.TextView.show(text: String) {
             this.text = text
             visibility = View.VISIBLE

@@ -31,6 +31,8 @@ internal class SmallHorizontalPromoCardPresenter(
             view.addLiveBadge(it.text)
         } ?: view.hideLiveBadge()
 
+        // Cleared for every card; only a media card sets it again.
+        view.resetContentDescription()
         model.mediaBadge?.also {
             view.showMediaBadge(it)
             // A missing accessible duration becomes an empty string in the content description.

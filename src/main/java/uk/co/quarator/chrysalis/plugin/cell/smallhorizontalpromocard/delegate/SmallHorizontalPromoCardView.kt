@@ -22,5 +22,6 @@ internal interface SmallHorizontalPromoCardView {
     fun hideMediaBadge()
     fun setVideoContentDescription(title: String, duration: String)
     fun setAudioContentDescription(title: String, duration: String)
+    fun resetContentDescription()
     fun setRead(isRead: Boolean)
 }

@@ -171,6 +171,10 @@ class SmallHorizontalPromoCardComponent @JvmOverloads constructor(
             binding.root.contentDescription =
                 resources.getString(R.string.video_card_content_description, duration, title)
         }
+
+        override fun resetContentDescription() {
+            binding.root.contentDescription = null
+        }
     }
 
     init {

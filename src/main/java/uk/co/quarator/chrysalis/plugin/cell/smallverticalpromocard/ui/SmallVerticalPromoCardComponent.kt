@@ -164,6 +164,10 @@ class SmallVerticalPromoCardComponent @JvmOverloads constructor(
                     resources.getString(R.string.video_card_content_description, duration, title)
         }
 
+        override fun resetContentDescription() {
+            binding.root.contentDescription = null
+        }
+
         /**
          * This runs on every render and replaces the whole title appearance, including any theme
          * appearance applied in init.

@@ -24,10 +24,11 @@ class SmallVerticalPromoCardPresenter(val view: SmallVerticalPromoCardView) {
             view.showUpdated(it)
         } ?: view.hideUpdated()
 
+        // Cleared for every card; only a media card sets it again.
+        view.resetContentDescription()
         model.mediaBadge?.let {
             view.showMediaBadge(it)
 
-            // Without a media badge, the root content description is left untouched.
             when (it) {
                 is MediaBadge.AudioBadge -> view.setAudioContentDescription(
                     model.title,

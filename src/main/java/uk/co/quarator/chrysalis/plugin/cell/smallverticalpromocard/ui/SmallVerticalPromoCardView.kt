@@ -24,5 +24,6 @@ interface SmallVerticalPromoCardView {
     fun hideUpdated()
     fun setAudioContentDescription(title: String, duration: String)
     fun setVideoContentDescription(title: String, duration: String)
+    fun resetContentDescription()
     fun setRead(isRead: Boolean)
 }
