@@ -86,8 +86,8 @@ class NativeSignInViewModel(
     }
 
     /**
-     * Only SignInErrorException carries a SignInError; any other throwable leaves the state
-     * unchanged.
+     * Only SignInErrorException carries a SignInError; any other throwable is shown as a generic
+     * server error, as an exchange failure is.
      */
     fun emitSignInError(exception: Throwable) {
         if (exception is SignInErrorException) {
@@ -96,6 +96,8 @@ class NativeSignInViewModel(
                     errorState = exception.signInError,
                 ),
             )
+        } else {
+            emitSignInError(SignInErrorException(SignInError.serverError()))
         }
     }
 
