@@ -269,10 +269,9 @@ public class PlistBinder {
 			
 		} else if (TypeAdapters.hasAdapterFor(field.getType())) {
 			
-			// This lookup sits outside the try, so its PlistParseException reaches the caller even
-			// for an optional property.
-			Object object = reader.getObject(property.name(), PlistPath.forProperty(property, plistPath));
 			try {
+				// The lookup sits inside the try, so an absent optional property is skipped.
+				Object object = reader.getObject(property.name(), PlistPath.forProperty(property, plistPath));
 				field.set(containingObject, TypeAdapters.cast(object, field.getType()));
 			} catch (Exception e) {
 				if (property.required()) {
