@@ -269,10 +269,6 @@ class AuthToolkit internal constructor(
                 onBackgroundEntered(tokenFreshnessManager)
             }
 
-            // postValue hands the update to the main thread, so observers are notified later, not
-            // during this call.
-            mutableInitialisedLiveData.postValue(true)
-
             val newToolkitInstance = AuthToolkit(
                 authManager = authManager,
                 authHttpClientFactory = authHTTPClientFactory,
@@ -290,6 +286,11 @@ class AuthToolkit internal constructor(
             // This has to follow the assignment of toolkit, because createDecoratedAuthHTTPClient
             // goes through getToolkit() and would throw UninitialisedException otherwise.
             authHttpClient = createDecoratedAuthHTTPClient(dependencies.bbcHttpClient)
+
+            // Posted only after toolkit and authHttpClient are assigned, so an observer can use
+            // them. postValue hands the update to the main thread, so observers are notified later,
+            // not during this call.
+            mutableInitialisedLiveData.postValue(true)
 
             return InternalAuthToolkit(getToolkit())
         }
