@@ -35,8 +35,8 @@ public fun MediumPromo(
     onPromoClick: () -> Unit,
     onAttributionClick: () -> Unit,
 ) {
-    // Side padding comes from the theme's static2 spacing, so it follows the active theme rather
-    // than a fixed size.
+    // The gap between the image and the text (VerticalPromo's height) comes from the theme's
+    // static2 spacing, so it follows the active theme rather than a fixed size.
     val spacing = AppCoreTheme.spacing.static2
     // The tag is added after the caller's modifier, so the caller's chain is kept. Tests that find
     // this promo by tag depend on the exact "MediumPromo" string.
