@@ -42,6 +42,16 @@ class CarouselCellPluginTest {
     private fun destination(n: Int) = Destination("https://example.org/news/$n", LegacyPresentation(LegacyPresentation.Screen.Collection))
     private fun textCard(n: Int, title: String) = TextOnlyPromoCard(title, Link(destination(n), emptyList()), null, null, null, emptyList(), null)
 
+    /** One item view of the carousel's list, bound to its first item and then reused for its second. */
+    private fun itemViewBoundTwice(carousel: NoPaddingCarousel, listId: Int): View {
+        val items = plugin.bindCell(plugin.map(carousel)!!, PublishSubject.create(), context).findViewById<RecyclerView>(listId)
+        val adapter = items.adapter!!
+        val holder = adapter.createViewHolder(items, adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        adapter.bindViewHolder(holder, 1)
+        return holder.itemView
+    }
+
     @Test
     fun `an onward-journey carousel shows its text cards, and a tap on one opens that card's link`() {
         val carousel = NoPaddingCarousel(listOf(textCard(1, "Floods reach the city"), textCard(2, "Roads closed")), 1f, false, null, null)
@@ -77,29 +87,17 @@ class CarouselCellPluginTest {
     @Test
     fun `a vertical video item view reused for a video without a duration badge hides the badge`() {
         val video = PortraitPromoCard("Rescue at sea", Link(destination(3), emptyList()), null, null, null, listOf(VideoBadge("video", 95_000L)), null)
-        val cell = plugin.bindCell(plugin.map(NoPaddingCarousel(listOf(video, video.copy(text = "Storm", badges = emptyList())), 0.56f, false, null, null))!!, PublishSubject.create(), context)
-        val items = cell.findViewById<RecyclerView>(R.id.vv_carousel_recyclerView)
-        val adapter = items.adapter!!
-        val holder = adapter.createViewHolder(items, adapter.getItemViewType(0))
+        val reused = itemViewBoundTwice(NoPaddingCarousel(listOf(video, video.copy(text = "Storm", badges = emptyList())), 0.56f, false, null, null), R.id.vv_carousel_recyclerView)
 
-        adapter.bindViewHolder(holder, 0)
-        adapter.bindViewHolder(holder, 1)
-
-        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.vv_carousel_item_badge).visibility)
+        assertEquals(View.GONE, reused.findViewById<View>(R.id.vv_carousel_item_badge).visibility)
     }
 
     @Test
     fun `a small vertical card view reused for a card without a media badge drops the earlier video's description`() {
         val video = SmallVerticalPromoCard("en", null, "Roads closed", Link(destination(2), emptyList()), null, null, null, listOf(VideoBadge("video", 95_000L)), null, false)
-        val cell = plugin.bindCell(plugin.map(NoPaddingCarousel(listOf(video, video.copy(text = "Floods", badges = emptyList())), 1f, false, null, null))!!, PublishSubject.create(), context)
-        val items = cell.findViewById<RecyclerView>(R.id.carousel_recyclerView)
-        val adapter = items.adapter!!
-        val holder = adapter.createViewHolder(items, adapter.getItemViewType(0))
+        val reused = itemViewBoundTwice(NoPaddingCarousel(listOf(video, video.copy(text = "Floods", badges = emptyList())), 1f, false, null, null), R.id.carousel_recyclerView)
 
-        adapter.bindViewHolder(holder, 0)
-        adapter.bindViewHolder(holder, 1)
-
-        assertNull(holder.itemView.contentDescription)
+        assertNull(reused.contentDescription)
     }
 
     @Test
