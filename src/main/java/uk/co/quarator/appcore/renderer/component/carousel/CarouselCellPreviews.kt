@@ -103,12 +103,12 @@ internal class CarouselCellPreviews {
   }
 
   companion object {
-    private val previewItems = PreviewMultiTypeRenderer.previewContentLarge
-    private val dynamicHeightType =
+    val previewItems = PreviewMultiTypeRenderer.previewContentLarge
+    val dynamicHeightType =
       CarouselType.DynamicHeight(
         ChildWidth.SetByVisibleChildren.Default(visibleChildren = 2f),
       )
-    private val renderer =
+    val renderer =
       PreviewMultiTypeRenderer
         .baseRendererBuilder(Behaviour.ExpandFully)
         .apply {
@@ -116,7 +116,7 @@ internal class CarouselCellPreviews {
           // these previews.
           pluginMap[CarouselData::class] = CarouselPlugin()
         }.build()
-    private val sectionTitle =
+    val sectionTitle =
       CarouselSectionTitleData(
         title = "Section Title",
         titleLink = Link(listOf(Payload("url", "url"))),
