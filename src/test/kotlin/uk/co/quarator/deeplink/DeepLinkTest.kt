@@ -92,6 +92,19 @@ class DeepLinkTest {
     }
 
     @Test
+    fun `a site link opened offline still offers its retry after the screen is recreated`() {
+        val activity = open("https://www.quarator.co.uk/hindi/topics/india", online = false)
+        dialog()
+
+        activity.recreate()
+
+        val dialog = dialog()
+        app.setOnline(true)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("uk.co.quarator.chrysalis.index.ui.IndexActivity", started(dialog.ownerActivity as DeepLinkActivity).component!!.className)
+    }
+
+    @Test
     fun `a site link that the resolver does not know tells that the content is unavailable`() {
         open("https://www.quarator.co.uk/hindi/no-such-page")
 

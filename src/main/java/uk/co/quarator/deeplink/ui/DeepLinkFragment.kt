@@ -40,10 +40,11 @@ class DeepLinkFragment @Inject constructor(
                         is DeepLinkViewModel.State.Navigate -> leaveFor(state.directions)
                         DeepLinkViewModel.State.NetworkError -> findNavController().navigate(
                             DeepLinkFragmentDirections.actionDeeplinkFragmentToNetworkErrorFragment(getString(R.string.deeplink_network_error))
-                        )
+                        ).also { viewModel.clearState() }
                         DeepLinkViewModel.State.Unavailable -> findNavController().navigate(
                             DeepLinkFragmentDirections.actionDeeplinkFragmentToPushUnavailableFragment(getString(R.string.deeplink_unavailable))
-                        )
+                        ).also { viewModel.clearState() }
+                        null -> Unit // cleared once its error screen was shown
                     }
                 }
                 if (savedInstanceState == null) viewModel.resolve(url)

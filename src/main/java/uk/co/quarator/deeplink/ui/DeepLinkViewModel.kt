@@ -51,6 +51,14 @@ class DeepLinkViewModel @Inject constructor(
         )
     }
 
+    /**
+     * Forgets the state once its error screen is shown, so a view recreated under that screen
+     * (the activity kept this view model) does not show it again.
+     */
+    fun clearState() {
+        mutableState.value = null
+    }
+
     override fun onCleared() {
         disposables.clear()
     }
