@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import uk.co.quarator.avp_droid.R
+import uk.co.quarator.httpclient.useragent.UserAgent
 import uk.co.quarator.mediaselector.MediaSelectorClient
 import uk.co.quarator.smpan.audio.notification.AudioNotificationController
 import uk.co.quarator.smpan.audio.notification.NotificationEvent
@@ -34,11 +35,14 @@ import uk.co.quarator.smpan.media.model.MediaContentEpisodePid
 import uk.co.quarator.smpan.media.model.MediaContentEpisodeTitle
 import uk.co.quarator.smpan.media.model.MediaContentIdentifier
 import uk.co.quarator.smpan.media.model.MediaContentProgressiveUrl
+import uk.co.quarator.smpan.media.model.MediaContentVpid
 import uk.co.quarator.smpan.media.model.MediaMetadata
 import uk.co.quarator.smpan.media.model.PlainUnmediatedItemIdentifier
 import uk.co.quarator.smpan.media.model.ProgressiveResolvedContentUrl
 import uk.co.quarator.smpan.media.model.ResolvedContentSupplier
 import uk.co.quarator.smpan.media.model.ResolvedTransferFormat
+import uk.co.quarator.smpan.media.resolution.ContentConnections
+import uk.co.quarator.smpan.media.resolution.MediaResolutionCallback
 import uk.co.quarator.smpan.playercontroller.media.MediaPosition
 import uk.co.quarator.smpan.playercontroller.media.MediaProgress
 import uk.co.quarator.smpan.stats.av.AVStatisticsProvider
@@ -192,6 +196,21 @@ class SMPPlaybackTest {
         assertTrue(paths.toString(), paths.any { it.startsWith("/i/av/") })
         ShadowLooper.idleMainLooper(100, TimeUnit.SECONDS)
         assertEquals("ended", states.last())
+    }
+
+    @Test
+    fun anIdMadeWithAMediaSetIsSelectedFromThatMediaSet() {
+        System.setProperty("mediaSelector.baseUrl", selector.selectorBaseUrl)
+        val identifier = MediaContentVpid("p0abc123", UserAgent("test-app", "1.0"), "pc")
+        System.clearProperty("mediaSelector.baseUrl")
+        var resolved = false
+        identifier.resolve(object : MediaResolutionCallback {
+            override fun mediaResolutionSuccessful(contentConnections: ContentConnections) { resolved = true }
+            override fun mediaResolutionFailure(error: SMPError) { resolved = true }
+        })
+        idleUntil { resolved }
+
+        assertEquals(listOf("/mediaselector/6/select/mediaset/pc/vpid/p0abc123"), selector.requestedPaths())
     }
 
     @Test

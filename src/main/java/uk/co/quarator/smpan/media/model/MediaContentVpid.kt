@@ -5,8 +5,10 @@ import android.os.Looper
 import kotlinx.coroutines.launch
 import uk.co.quarator.httpclient.useragent.UserAgent
 import uk.co.quarator.mediaselector.MediaSelectorClient
+import uk.co.quarator.mediaselector.MediaSelectorClientConfiguration
 import uk.co.quarator.mediaselector.MediaSelectorResponse
 import uk.co.quarator.mediaselector.MediaSelectorResponseCallback
+import uk.co.quarator.mediaselector.MediaSet
 import uk.co.quarator.mediaselector.models.BBCMediaItem
 import uk.co.quarator.mediaselector.models.BBCMediaItemConnection
 import uk.co.quarator.mediaselector.networking.errors.MediaSelectorClientAuthorizationMethodNotResolvedError
@@ -44,9 +46,11 @@ import uk.co.quarator.smpan.media.resolution.MediaResolutionCallback
  */
 class MediaContentVpid(val vpid: String, private val mediaSelectorClient: MediaSelectorClient) : MediaContentIdentifier(vpid) {
 
-    /** A client for the default media selector service, named by the user agent. */
+    /** A client for the default media selector service, named by the user agent, selecting from the given media set. */
     constructor(vpid: String, userAgent: UserAgent, mediaSet: String) : this(vpid, MediaSelectorClient.create(
-        SMPMediaSelectorConfiguration(MediaSelectorBaseUrl(), SecureMediaSelectorBaseUrl(), userAgent.toString())))
+        object : MediaSelectorClientConfiguration by SMPMediaSelectorConfiguration(MediaSelectorBaseUrl(), SecureMediaSelectorBaseUrl(), userAgent.toString()) {
+            override fun getMediaSet(): MediaSet = MediaSet.fromString(mediaSet)
+        }))
 
     var authenticationProvider: AuthenticationProvider? = null
     private var failoverRule: FailoverRule? = null
